@@ -1,0 +1,132 @@
+package IxtaLio;
+
+import calendar.picker.DateStrings;
+
+import iSit.iCalendar.iCore.ISITCalendarEvent;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Checks once per minute whether an event alarm is due and shows it.
+ */
+class AlarmThread extends Thread
+{
+	final IxtaLio_2 component;
+
+
+
+	AlarmThread( IxtaLio_2 c )
+	{
+		super();
+		this.component = c;
+	}
+
+
+
+	@Override
+	public void run()
+	{
+		// -1 is never a valid minute, so the first pass always checks.
+		int currentMinite = -1;
+		while ( !this.isInterrupted() )
+		{
+			Calendar cal = Calendar.getInstance();
+			int min = cal.get( Calendar.MINUTE );
+			if ( min != currentMinite )
+			{
+				currentMinite = min;
+				// Alarms match by Date.equals, so an alarm fires only if its date has zero seconds
+				// and milliseconds.
+				cal.set( Calendar.SECOND, 0 );
+				cal.set( Calendar.MILLISECOND, 0 );
+				this.checkAlarms( cal.getTime() );
+			}
+			try
+			{
+				this.sleep( 1000 );
+			}
+			catch ( InterruptedException ex )
+			{
+				// Catching the exception clears the interrupt flag. Setting it again ends the
+				// loop.
+				this.interrupt();
+			}
+		}
+	}
+
+
+
+	private void checkAlarms( Date alarmDate )
+	{
+		// Stops an entry with the same ID from alarming twice in one check, e.g. when it sits in
+		// several month lists.
+		Vector checkedAlarms = new Vector();
+		// Three levels of HashMaps keyed by Integer lead to Vectors of events.
+		HashMap events = this.component.eventsRead.getEventList();
+		for ( Iterator eventsIterator = events.keySet().iterator(); eventsIterator.hasNext(); )
+		{
+			int key = ( (Integer) eventsIterator.next() ).intValue();
+			HashMap yearData = (HashMap) events.get( key );
+			for ( Iterator yearDataIterator = yearData.keySet().iterator(); yearDataIterator.hasNext(); )
+			{
+				int yearDataKey = ( (Integer) yearDataIterator.next() ).intValue();
+				HashMap monthData = (HashMap) yearData.get( yearDataKey );
+				for ( Iterator monthDataIterator = monthData.keySet().iterator(); monthDataIterator.hasNext(); )
+				{
+					int monthDataKey = ( (Integer) monthDataIterator.next() ).intValue();
+					Vector v = (Vector) monthData.get( monthDataKey );
+					for ( Iterator entriesIterator = v.iterator(); entriesIterator.hasNext(); )
+					{
+						ISITCalendarEvent calendarEntry = (ISITCalendarEvent) entriesIterator.next();
+						if ( calendarEntry.getAlarmDate() == null )
+						{
+							continue;
+						}
+						if ( checkedAlarms.contains( calendarEntry.getID() ) )
+						{
+							continue;
+						}
+						Date alarm = calendarEntry.getAlarmDate();
+						if ( alarm.equals( alarmDate ) )
+						{
+							Calendar startDate = Calendar.getInstance();
+							startDate.setTime( calendarEntry.getStartDate() );
+							Calendar endDate = Calendar.getInstance();
+							endDate.setTime( calendarEntry.getStopDate() );
+							String text = DateStrings.formatGermanDate( startDate ) + " "
+									+ calendarEntry.getStartTime();
+							// Compares day of year only. A stop date in the next year with a
+							// smaller day number uses the same-day format.
+							if ( endDate.get( Calendar.DAY_OF_YEAR ) > startDate.get(
+									Calendar.DAY_OF_YEAR ) )
+							{
+								text += " Uhr - " + DateStrings.formatGermanDate( endDate ) + " "
+										+ calendarEntry.getStopTime() + " Uhr";
+							}
+							else
+							{
+								text += " - " + calendarEntry.getStopTime() + " Uhr";
+							}
+							// The dialog is modal and blocks this thread. Minutes that pass while
+							// it is open are never checked.
+							JOptionPane.showConfirmDialog( null,
+									calendarEntry.getTitle() + "\n" + text,
+									"Alarm", JOptionPane.YES_NO_OPTION,
+									JOptionPane.INFORMATION_MESSAGE );
+							checkedAlarms.add( calendarEntry.getID() );
+						}
+					}
+				}
+			}
+		}
+	}
+
+
+
+}

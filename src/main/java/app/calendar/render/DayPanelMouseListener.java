@@ -1,0 +1,76 @@
+package app.calendar.render;
+
+import app.calendar.model.CalendarDay;
+
+import java.awt.Color;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.Vector;
+
+import javax.swing.JPanel;
+
+/**
+ * Mouse handling for a day's date header. Hover recolors the event area and the headers, a double
+ * click opens a new event for the day, and a single click selects the date.
+ */
+final class DayPanelMouseListener extends MouseAdapter 
+{
+	final JPanel         panel,dateLabel;
+	final Vector         dayPanels;
+	final String         date;
+	final Color          eventColor,dateColor;
+	final CalendarDay    dayCell;
+	final CalendarDayView owner;
+	
+	/**
+	 * The date argument receives the calendar ID at the call site. dayPanels holds the panels that
+	 * take the header colors.
+	 */
+	DayPanelMouseListener(CalendarDayView inowner,JPanel panelParam,Vector dayPanelsParam,String dateParamString,
+						  Color eventColorParam,Color dateColorParam,JPanel dateLabelParam,CalendarDay dayCellParam)
+	{
+		owner        = inowner;
+		panel        = panelParam;
+		dayPanels    = dayPanelsParam;
+		date         = dateParamString;
+		eventColor   = eventColorParam;
+		dateColor    = dateColorParam;
+		dateLabel    = dateLabelParam;
+		dayCell      = dayCellParam;
+	}
+
+    @Override
+    public void mouseEntered(MouseEvent e)
+    {
+    	owner.applyMouseOverColors(panel,dayPanels,date);
+    }
+
+    @Override
+    public void mouseExited(MouseEvent e)
+    {    	
+    	owner.restoreColors(panel,dayPanels,eventColor,dateColor,date);
+    }
+    
+	@Override
+	public void mouseClicked(MouseEvent e)
+	{
+		if(e.getClickCount()>=2)
+		{			
+			owner.showEventView(null,dateLabel,dayCell);
+		}
+	}
+	
+	/**
+	 * Selection fires on release of a single click. In a double click the first release already
+	 * selects the date, before the second click opens the event window.
+	 */
+	@Override
+	public void mouseReleased(MouseEvent e)
+	{
+		if(e.getClickCount()==1)
+		{
+			//Datum auswählen
+			owner.callback.newDateSelected(date,dayCell.getDate());
+		}
+	}
+}
