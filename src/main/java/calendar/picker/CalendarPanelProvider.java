@@ -1,6 +1,6 @@
 package calendar.picker;
 
-import IxtaLio.IxtaLio;
+import IxtaLio.IxtaLio_2;
 
 import app.calendar.model.CalendarDay;
 import app.calendar.model.DayCollector;
@@ -31,7 +31,7 @@ import javax.swing.JPanel;
  * Builds calendar panels from the stored per-calendar configuration and the event list. All
  * collaborator fields are public and start as null, and every method below dereferences them.
  */
-public class CalendarPanelProvider extends IxtaLio implements ISITCalendar
+public class CalendarPanelProvider extends IxtaLio_2 implements ISITCalendar
 {
 	public PanelFactory renderer;
 	public ISITCalendarEventsRead eventReader;

@@ -1,6 +1,6 @@
 package app.calendar.eventpanel;
 
-import IxtaLio.IxtaLio;
+import IxtaLio.IxtaLio_2;
 
 import calendar.picker.AutoCompleteComboBox;
 import calendar.picker.ComboItem;
@@ -38,7 +38,7 @@ import javax.swing.JTextField;
  * is saved or its source is opened. Most child components are created lazily once and reused, so
  * each call moves them into the new panel and overwrites their state.
  */
-public class EventPanelGenerator extends IxtaLio implements ISITCalendarEventPanelGenerator {
+public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventPanelGenerator {
 
 	private static final long serialVersionUID = 1L;
 	
@@ -837,7 +837,7 @@ private void initRepeatModels() {
 	 * Hands the event to the callback, then closes the nearest enclosing JFrame. If the panel sits
 	 * in no JFrame, nothing is closed.
 	 */
-	private void goToEventAndClose(ISITCalendarEvent event,JPanel panel) {
+	void goToEventAndClose(ISITCalendarEvent event,JPanel panel) {
 		
 		callbackHandler.goEvent(event);
 

@@ -1,6 +1,6 @@
 package app.calendar.store;
 
-import IxtaLio.IxtaLio;
+import IxtaLio.IxtaLio_2;
 
 import iSit.iCalendar.iCore.ISITCalendarEvent;
 import iSit.iCalendar.iEvents.ISITCalendarEventsRead;
@@ -17,7 +17,7 @@ import java.util.Vector;
  * keys (January = 0). idIndex maps an event ID to every day Vector that event was placed in, so
  * re-adding or removing an event does not need a full scan.
  */
-public class EventStore extends IxtaLio implements ISITCalendarEventsRead, ISITCalendarEventsWrite {
+public class EventStore extends IxtaLio_2 implements ISITCalendarEventsRead, ISITCalendarEventsWrite {
 	private HashMap eventTree = new HashMap();
 	/**
 	 * Event ID → Vector of day Vectors. A day Vector is added once per indexed day, even when the

@@ -79,7 +79,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             rightInset = 0;
         }
 
-        // gbcHeader is also handed to the first row's ResizeListener together with grid and
+        // gbcHeader is also handed to the first row's ResizeAdjuster together with grid and
         // headerTable, so that listener gets this same constraints object.
         gbcHeader.insets = new Insets(0, 0, 0, rightInset);
         grid.add(headerTable, gbcHeader);
@@ -200,10 +200,10 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
 
             dayPanel = new JPanel();
             dayPanel.setLayout(new GridLayout(0, cols));
-            // Only the first row's panel gets a ResizeListener, so each built grid has exactly
+            // Only the first row's panel gets a ResizeAdjuster, so each built grid has exactly
             // one.
             if (calRow == 0) {
-                dayPanel.addComponentListener(new ResizeListener(this, cols, calendarName, gbcHeader, grid, headerTable));
+                dayPanel.addComponentListener(new ResizeAdjuster(this, cols, calendarName, gbcHeader, grid, headerTable));
             }
 
             GridBagConstraints gbcDayRow = new GridBagConstraints();
@@ -520,7 +520,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             prevDayButton.setToolTipText(calendarTopNavigateButtonToolTipPrevious);
             prevDayButton.setPreferredSize(new Dimension(45, 21));
             prevDayButton.setMaximumSize(new Dimension(45, 21));
-            prevDayButton.addActionListener(new PrevButtonListener(this, calendarName));
+            prevDayButton.addActionListener(new PreviousPeriodListener(this, calendarName));
             GridBagConstraints gbcPrevDay = new GridBagConstraints();
             gbcPrevDay.gridx = colIndex;
             gbcPrevDay.gridy = 0;
@@ -541,7 +541,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             currentDayButton.setToolTipText(calendarTopNavigateButtonToolTipCurrent);
             currentDayButton.setPreferredSize(new Dimension(45, 21));
             currentDayButton.setMaximumSize(new Dimension(45, 21));
-            currentDayButton.addActionListener(new CurrentButtonListener(this, calendarName));
+            currentDayButton.addActionListener(new TodayListener(this, calendarName));
             GridBagConstraints gbcCurrentDay = new GridBagConstraints();
             gbcCurrentDay.gridx = colIndex;
             gbcCurrentDay.gridy = 0;
@@ -560,7 +560,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             nextDayButton.setToolTipText(calendarTopNavigateButtonToolTipNext);
             nextDayButton.setPreferredSize(new Dimension(45, 21));
             nextDayButton.setMaximumSize(new Dimension(45, 21));
-            nextDayButton.addActionListener(new NextButtonListener(this, calendarName));
+            nextDayButton.addActionListener(new NextPeriodListener(this, calendarName));
             GridBagConstraints gbcNextDay = new GridBagConstraints();
             gbcNextDay.gridx = colIndex;
             gbcNextDay.gridy = 0;
