@@ -342,6 +342,8 @@ public class CalendarEvent implements ISITCalendarEvent {
 		clone.setText(this.getText());
 		clone.setTitle(this.getTitle());
 		clone.setOriginalDate(this.getOriginalDate());
+		clone.setIsFinished(this.getIsFinished());
+		clone.setPriorityId(this.getPriorityId());
 		
 		return clone;
 	}

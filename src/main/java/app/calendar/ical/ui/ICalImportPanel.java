@@ -244,6 +244,7 @@ public class ICalImportPanel extends IxtaLio_2 implements
 				eventToAdd.setRepeatOnlyWorkdaysBehaviour("");
 				eventToAdd.setRepeatDateStop(event.getEndDate());
 				eventToAdd.setEventType(eventType);
+				eventToAdd.setIsFinished(false);
 				callbackImporter.createEvent(eventToAdd);
 			}
 		}
