@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -338,5 +339,31 @@ public class TestHost
 	public static void leftClick(Component c)
 	{
 		click(c, InputEvent.BUTTON1_DOWN_MASK, 1);
+	}
+
+	public static void rightClick(Component c)
+	{
+		click(c, InputEvent.BUTTON3_DOWN_MASK, 1);
+	}
+
+	public static void doubleClick(Component c)
+	{
+		click(c, InputEvent.BUTTON1_DOWN_MASK, 2);
+	}
+
+	/** The showing menu item with this text, or null. */
+	public static JMenuItem menuItem(String text)
+	{
+		for (Window w : Window.getWindows())
+		{
+			for (JMenuItem item : all(w, JMenuItem.class))
+			{
+				if (item.isShowing() && text.equals(item.getText()))
+				{
+					return item;
+				}
+			}
+		}
+		return null;
 	}
 }

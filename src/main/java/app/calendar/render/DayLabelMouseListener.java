@@ -64,13 +64,13 @@ final class DayLabelMouseListener extends MouseAdapter
 	}
 	
 	/**
-	 * Fires on the first release of any click sequence, so a double click selects the date and
-	 * then creates an event.
+	 * Fires on the first release of a left click sequence, so a double click selects the date and
+	 * then creates an event. A right click leaves the date alone for the context menu.
 	 */
 	@Override
 	public void mouseReleased(MouseEvent e)
 	{
-		if(e.getClickCount()==1)
+		if(e.getClickCount()==1 && e.getButton()==MouseEvent.BUTTON1)
 		{
 			//Datum auswählen
 			owner.callback.newDateSelected(date,dayCell.getDate());

@@ -38,8 +38,9 @@ final class DeleteEventListener implements ActionListener
 			          options,  //the titles of buttons
 			          options[0]); //default button title
 			  
-			  // Choice 0 deletes the master event looked up by parent ID, and deletes nothing when
-			  // there is no parent ID. Closing the dialog returns -1, so nothing is deleted.
+			  // Choice 0 deletes the master event looked up by parent ID, or the event itself when
+			  // there is no parent ID, since it is then the series. Closing the dialog returns -1,
+			  // so nothing is deleted.
 			  if(tid == 0)
 			  {
 				  if((event.getParentID()!=null)&&
@@ -49,6 +50,10 @@ final class DeleteEventListener implements ActionListener
 					  ISITCalendarEvent ev = owner.eventsRead.getEvent(event.getParentID());
 	
 					  owner.callback.deleteEvent(ev);
+				  }
+				  else
+				  {
+					  owner.callback.deleteEvent(event);
 				  }
 			  }
 			  else if(tid == 1)

@@ -1,0 +1,69 @@
+package IxtaLio;
+
+import static IxtaLio.ShowCalendarTest.addDays;
+import static IxtaLio.ShowCalendarTest.dayOfMonth;
+import static IxtaLio.TestHost.*;
+import static org.junit.Assert.*;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.swing.JPanel;
+
+import org.junit.After;
+import org.junit.Test;
+
+import calendar.picker.AutoCompleteComboBox;
+import calendar.picker.DateStrings;
+
+/**
+ * The context menus with real clicks: jobs 8 and 14 from a day's menu, job 10 for a series.
+ */
+public class ContextMenuTest
+{
+	private final TestHost host = new TestHost();
+	private final JPanel panel = host.calendar.getCalendarPanel("main", dayOfMonth(1), false);
+
+	@After
+	public void tearDown()
+	{
+		closeAll();
+	}
+
+	@Test
+	public void createEventFromTheDayMenuOpensTheFormForThatDay()
+	{
+		host.show(panel);
+		Date day = dayOfMonth(9);
+		rightClick(emptyPart(panel, day));
+		leftClick(menuItem("Termin erstellen"));
+
+		AutoCompleteComboBox startDate = all(window("Terminansicht"), AutoCompleteComboBox.class).get(0);
+		assertEquals(DateStrings.formatGermanDate(cal(day)), startDate.getEditorText());
+	}
+
+	@Test
+	public void importFromTheDayMenuOpensTheImportWindow()
+	{
+		host.show(panel);
+		rightClick(emptyPart(panel, dayOfMonth(9)));
+		leftClick(menuItem("Termine importieren"));
+
+		assertNotNull(window("Importansicht"));
+	}
+
+	@Test
+	public void deletingTheSeriesFromOneOfItsDaysRemovesEveryDay()
+	{
+		Date start = dayOfMonth(2);
+		host.series("w", "Training", start, start, true, "T1", Calendar.DATE, 7, "nothing", addDays(start, 21));
+		host.calendar.checkRefreshPanel("main");
+		host.show(panel);
+		rightClick(label(cell(panel, addDays(start, 7)), "Training"));
+		leftClick(menuItem("Löschen"));
+		answer("Serientermin", "Serie löschen");
+		sync();
+
+		assertFalse(texts(panel).contains("Training"));
+	}
+}
