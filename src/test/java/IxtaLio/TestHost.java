@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -284,16 +285,17 @@ public class TestHost
 
 	public static Window showing(String title)
 	{
+		Window found = null;
 		for (Window w : Window.getWindows())
 		{
 			String t = w instanceof JFrame ? ((JFrame) w).getTitle()
 					: w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : null;
 			if (w.isShowing() && title.equals(t))
 			{
-				return w;
+				found = w;
 			}
 		}
-		return null;
+		return found;
 	}
 
 	/** Waits for the modal dialog with this title, answers it with the choice and returns its text. */
@@ -319,6 +321,8 @@ public class TestHost
 		{
 			Robot robot = new Robot();
 			robot.setAutoDelay(30);
+			// Past the double click interval, so clicks of an earlier step never count with these.
+			robot.delay(600);
 			Point p = c.getLocationOnScreen();
 			robot.mouseMove(p.x + c.getWidth() / 2, p.y + Math.min(c.getHeight() / 2, 8));
 			robot.waitForIdle();
@@ -349,6 +353,27 @@ public class TestHost
 	public static void doubleClick(Component c)
 	{
 		click(c, InputEvent.BUTTON1_DOWN_MASK, 2);
+	}
+
+	/** Presses the button with this text, as a click would, without waiting for a dialog it opens. */
+	public static void press(Container root, String text)
+	{
+		for (final JButton button : all(root, JButton.class))
+		{
+			if (text.equals(button.getText()))
+			{
+				SwingUtilities.invokeLater(new Runnable()
+				{
+					public void run()
+					{
+						button.doClick();
+					}
+				});
+				sync();
+				return;
+			}
+		}
+		throw new AssertionError("no button " + text);
 	}
 
 	/** The showing menu item with this text, or null. */
