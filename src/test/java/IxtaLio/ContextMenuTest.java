@@ -1,7 +1,5 @@
 package IxtaLio;
 
-import static IxtaLio.ShowCalendarTest.addDays;
-import static IxtaLio.ShowCalendarTest.dayOfMonth;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
@@ -22,7 +20,6 @@ import calendar.picker.DateStrings;
 public class ContextMenuTest
 {
 	private final TestHost host = new TestHost();
-	private final JPanel panel = host.calendar.getCalendarPanel("main", dayOfMonth(1), false);
 
 	@After
 	public void tearDown()
@@ -33,7 +30,7 @@ public class ContextMenuTest
 	@Test
 	public void createEventFromTheDayMenuOpensTheFormForThatDay()
 	{
-		host.show(panel);
+		JPanel panel = host.showCalendar();
 		Date day = dayOfMonth(9);
 		rightClick(emptyPart(panel, day));
 		leftClick(menuItem("Termin erstellen"));
@@ -45,8 +42,7 @@ public class ContextMenuTest
 	@Test
 	public void importFromTheDayMenuOpensTheImportWindow()
 	{
-		host.show(panel);
-		rightClick(emptyPart(panel, dayOfMonth(9)));
+		rightClick(emptyPart(host.showCalendar(), dayOfMonth(9)));
 		leftClick(menuItem("Termine importieren"));
 
 		assertNotNull(window("Importansicht"));
@@ -57,8 +53,7 @@ public class ContextMenuTest
 	{
 		Date start = dayOfMonth(2);
 		host.series("w", "Training", start, start, true, "T1", Calendar.DATE, 7, "nothing", addDays(start, 21));
-		host.calendar.checkRefreshPanel("main");
-		host.show(panel);
+		JPanel panel = host.showCalendar();
 		rightClick(label(cell(panel, addDays(start, 7)), "Training"));
 		leftClick(menuItem("Löschen"));
 		answer("Serientermin", "Serie löschen");

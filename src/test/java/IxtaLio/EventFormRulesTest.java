@@ -1,7 +1,5 @@
 package IxtaLio;
 
-import static IxtaLio.ShowCalendarTest.addDays;
-import static IxtaLio.ShowCalendarTest.dayOfMonth;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
@@ -11,7 +9,6 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JCheckBox;
-import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -27,7 +24,6 @@ public class EventFormRulesTest
 {
 	private final TestHost host = new TestHost();
 	private final Date day = dayOfMonth(9);
-	private JPanel panel;
 
 	@After
 	public void tearDown()
@@ -37,11 +33,9 @@ public class EventFormRulesTest
 
 	private Window newEventForm()
 	{
-		panel = host.calendar.getCalendarPanel("main", dayOfMonth(1), false);
-		host.show(panel);
-		doubleClick(emptyPart(panel, day));
+		doubleClick(emptyPart(host.showCalendar(), day));
 		Window form = window("Terminansicht");
-		EventFormTest.setTitle(form, "Termin");
+		setTitle(form, "Termin");
 		return form;
 	}
 
@@ -85,7 +79,7 @@ public class EventFormRulesTest
 		press(form, "Speichern");
 		assertEquals("'Wiederhole bis' liegt vor dem Enddatum", answer("Start und Ende", "OK"));
 		assertTrue(form.isShowing());
-		assertFalse(String.valueOf(cellTexts(panel, day)).contains("Termin"));
+		assertFalse(String.valueOf(cellTexts(host.panel, day)).contains("Termin"));
 	}
 
 	@Test
@@ -94,8 +88,7 @@ public class EventFormRulesTest
 		Calendar start = cal(day);
 		start.set(Calendar.HOUR_OF_DAY, 10);
 		host.event("e1", "Termin", start.getTime(), new Date(start.getTimeInMillis() + 3600000L), false, "T1");
-		panel = host.calendar.getCalendarPanel("main", dayOfMonth(1), false);
-		host.show(panel);
+		host.showCalendar();
 
 		setAlarm("15", "Minuten", "Bevor", "Start");
 		assertEquals(new Date(start.getTimeInMillis() - 15 * 60000L), host.calendar.eventsRead.getEvent("e1").getAlarmDate());
@@ -108,8 +101,7 @@ public class EventFormRulesTest
 
 	private void setAlarm(String amount, String unit, String type, String reference) throws Exception
 	{
-		doubleClick(label(panel, "10:00 Termin"));
-		Window form = window("Terminansicht");
+		Window form = host.openEvent("10:00 Termin");
 		press(form, "Ändern");
 		select(form, 7, amount);
 		select(form, 8, unit);

@@ -1,7 +1,5 @@
 package IxtaLio;
 
-import static IxtaLio.ShowCalendarTest.addDays;
-import static IxtaLio.ShowCalendarTest.dayOfMonth;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
@@ -28,7 +26,6 @@ public class EventFormTest
 {
 	private final TestHost host = new TestHost();
 	private final Date day = dayOfMonth(9);
-	private JPanel panel;
 
 	@After
 	public void tearDown()
@@ -36,27 +33,10 @@ public class EventFormTest
 		closeAll();
 	}
 
-	private void showCalendar()
-	{
-		panel = host.calendar.getCalendarPanel("main", dayOfMonth(1), false);
-		host.show(panel);
-	}
-
-	private Window openEvent(String text)
-	{
-		doubleClick(label(panel, text));
-		return window("Terminansicht");
-	}
-
-	static void setTitle(Window form, String title)
-	{
-		all(form, JTextField.class).get(0).setText(title);
-	}
-
 	@Test
 	public void doubleClickOnADayCreatesAnEventAfterTheTitleCheck()
 	{
-		showCalendar();
+		JPanel panel = host.showCalendar();
 		doubleClick(emptyPart(panel, day));
 		Window form = window("Terminansicht");
 
@@ -77,16 +57,16 @@ public class EventFormTest
 		host.event("e1", "Alt", day, day, true, "T1");
 		host.event("e2", "Fremd", day, day, true, "T2");
 		host.calendar.setConfigEventTypeEditable("T2", false);
-		showCalendar();
+		JPanel panel = host.showCalendar();
 
-		Window form = openEvent("Alt");
+		Window form = host.openEvent("Alt");
 		assertEquals("Alt", all(form, JTextField.class).get(0).getText());
 		setTitle(form, "Neu");
 		press(form, "Speichern");
 		assertTrue(cellTexts(panel, day).contains("Neu"));
 		assertFalse(cellTexts(panel, day).contains("Alt"));
 
-		form = openEvent("Fremd");
+		form = host.openEvent("Fremd");
 		setTitle(form, "Geändert");
 		press(form, "Schließen");
 		assertFalse(form.isShowing());
@@ -98,7 +78,7 @@ public class EventFormTest
 	{
 		Date start = dayOfMonth(2);
 		host.series("w", "Training", start, start, true, "T1", Calendar.DATE, 7, "nothing", addDays(start, 21));
-		showCalendar();
+		JPanel panel = host.showCalendar();
 
 		doubleClick(label(cell(panel, addDays(start, 7)), "Training"));
 		answer("Serientermin", "Eintrag öffnen");
@@ -120,7 +100,7 @@ public class EventFormTest
 		host.event("e1", "Weg", day, day, true, "T1");
 		host.event("e2", "Bleibt", day, day, true, "T2");
 		host.calendar.setConfigEventTypeEditable("T2", false);
-		showCalendar();
+		JPanel panel = host.showCalendar();
 
 		rightClick(label(panel, "Bleibt"));
 		assertNotNull(menuItem("Öffnen"));
@@ -140,9 +120,9 @@ public class EventFormTest
 		host.event("e1", "Auftrag", day, day, true, "T2");
 		host.calendar.setConfigEventTypeShowGoButton("T2", true);
 		host.callback(true);
-		showCalendar();
+		JPanel panel = host.showCalendar();
 
-		Window form = openEvent("Auftrag");
+		Window form = host.openEvent("Auftrag");
 		press(form, "Terminherkunft");
 		assertTrue(host.calls.contains("go:e1"));
 		assertFalse(form.isShowing());
@@ -151,7 +131,7 @@ public class EventFormTest
 	@Test
 	public void startTimeBoxCompletesWhatIsTyped() throws Exception
 	{
-		showCalendar();
+		JPanel panel = host.showCalendar();
 		doubleClick(emptyPart(panel, day));
 		AutoCompleteComboBox startTime = all(window("Terminansicht"), AutoCompleteComboBox.class).get(1);
 

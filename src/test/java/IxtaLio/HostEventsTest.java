@@ -1,7 +1,5 @@
 package IxtaLio;
 
-import static IxtaLio.ShowCalendarTest.addDays;
-import static IxtaLio.ShowCalendarTest.dayOfMonth;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 

@@ -1,7 +1,5 @@
 package IxtaLio;
 
-import static IxtaLio.ShowCalendarTest.addDays;
-import static IxtaLio.ShowCalendarTest.dayOfMonth;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
@@ -10,7 +8,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;

@@ -47,18 +47,4 @@ public class ShowCalendarTest
 		assertTrue(cellTexts(panel, addDays(first, 1)).contains("< Urlaub >"));
 		assertTrue(cellTexts(panel, addDays(first, 2)).contains("< Urlaub"));
 	}
-
-	static Date dayOfMonth(int day)
-	{
-		java.util.Calendar c = cal(day(0));
-		c.set(java.util.Calendar.DAY_OF_MONTH, day);
-		return c.getTime();
-	}
-
-	static Date addDays(Date date, int days)
-	{
-		java.util.Calendar c = cal(date);
-		c.add(java.util.Calendar.DATE, days);
-		return c.getTime();
-	}
 }

@@ -24,6 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import calendar.picker.DateStrings;
@@ -38,6 +39,8 @@ public class TestHost
 	/** Every call of the host callback, as "name:first argument". */
 	public final Vector<String> calls = new Vector<String>();
 	public final List<JFrame> frames = new ArrayList<JFrame>();
+	/** The grid shown by showCalendar. */
+	public JPanel panel;
 
 	public TestHost()
 	{
@@ -81,7 +84,7 @@ public class TestHost
 					Boolean isFinished)
 			{
 				calls.add("create:" + title);
-				return accept ? "host-" + calls.size() : null;
+				return accept ? "host-" + title : null;
 			}
 
 			public boolean calendar_updateEvent(String id, String title, String text, Date startDate,
@@ -120,6 +123,21 @@ public class TestHost
 		c.set(Calendar.MINUTE, minute);
 		c.set(Calendar.SECOND, 0);
 		c.set(Calendar.MILLISECOND, 0);
+		return c.getTime();
+	}
+
+	/** This month's day at midnight. */
+	public static Date dayOfMonth(int day)
+	{
+		Calendar c = cal(day(0));
+		c.set(Calendar.DAY_OF_MONTH, day);
+		return c.getTime();
+	}
+
+	public static Date addDays(Date date, int days)
+	{
+		Calendar c = cal(date);
+		c.add(Calendar.DATE, days);
 		return c.getTime();
 	}
 
@@ -193,6 +211,33 @@ public class TestHost
 		return null;
 	}
 
+	/** The number of day cells: each has one date header that selects the day. */
+	public static int cellCount(Container grid)
+	{
+		int cells = 0;
+		for (JPanel panel : all(grid, JPanel.class))
+		{
+			for (java.awt.event.MouseListener listener : panel.getMouseListeners())
+			{
+				cells += listener.getClass().getSimpleName().equals("DayPanelMouseListener") ? 1 : 0;
+			}
+		}
+		return cells;
+	}
+
+	/** The first date shown in a grid whose day header shows the ISO date. */
+	public static String firstDay(Container grid)
+	{
+		for (String text : texts(grid))
+		{
+			if (text.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}"))
+			{
+				return text;
+			}
+		}
+		return null;
+	}
+
 	public static JLabel label(Container root, String text)
 	{
 		for (JLabel label : all(root, JLabel.class))
@@ -203,6 +248,26 @@ public class TestHost
 			}
 		}
 		return null;
+	}
+
+	/** Shows this month's grid, with no day selected, in a window of the host. */
+	public JPanel showCalendar()
+	{
+		panel = calendar.getCalendarPanel("main", dayOfMonth(1), false);
+		show(panel);
+		return panel;
+	}
+
+	/** Opens the form of the event line with this text by a double click. */
+	public Window openEvent(String text)
+	{
+		doubleClick(label(panel, text));
+		return window("Terminansicht");
+	}
+
+	public static void setTitle(Window form, String title)
+	{
+		all(form, JTextField.class).get(0).setText(title);
 	}
 
 	public JFrame show(JPanel panel)
@@ -216,12 +281,15 @@ public class TestHost
 		return frame;
 	}
 
-	/** Closes every window, so the next test starts on an empty screen. */
+	/** Closes every shown window, so the next test starts on an empty screen. */
 	public static void closeAll()
 	{
 		for (Window w : Window.getWindows())
 		{
-			w.dispose();
+			if (w.isShowing())
+			{
+				w.dispose();
+			}
 		}
 		sync();
 	}

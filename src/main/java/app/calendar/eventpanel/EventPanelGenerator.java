@@ -221,7 +221,9 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		
 		if (allowedToEdit) {
 			saveButton.setText("Speichern");
-			saveButton.addActionListener(new EventActionListener(this,event, panel));
+			// Saving writes into a copy, so the stored event changes only when the change is
+			// accepted.
+			saveButton.addActionListener(new EventActionListener(this,(ISITCalendarEvent) event.clone(), panel));
 		} else {
 			saveButton.setText("Schließen");
 			saveButton.addActionListener(new CloseListener(this,panel));
