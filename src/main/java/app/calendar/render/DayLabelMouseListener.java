@@ -12,7 +12,7 @@ import javax.swing.JPanel;
 
 /**
  * Mouse handling for the filler label under the events, which covers the empty part of the day. It
- * behaves like DayPanelMouseListener.
+ * behaves like DayPanelMouseListener, except that only the left button selects the date.
  */
 final class DayLabelMouseListener extends MouseAdapter 
 {
