@@ -8,7 +8,6 @@ import java.util.List;
 
 import javax.swing.JPanel;
 
-import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -16,12 +15,6 @@ import org.junit.Test;
  */
 public class ShowCalendarTest
 {
-	@After
-	public void tearDown()
-	{
-		closeAll();
-	}
-
 	@Test
 	public void showsMonthWeekdaysAndEventsOnTheirDays()
 	{
@@ -33,10 +26,7 @@ public class ShowCalendarTest
 		JPanel panel = host.calendar.getCalendarPanel("main", new Date(), true);
 		List<String> texts = texts(panel);
 
-		String[] months = { "Januar", "Februar", "März", "April", "Mai", "Juni", "Juli", "August",
-				"September", "Oktober", "November", "Dezember" };
-		assertTrue(texts.contains(months[cal(new Date()).get(java.util.Calendar.MONTH)] + " "
-				+ cal(new Date()).get(java.util.Calendar.YEAR)));
+		assertTrue(texts.contains(NavigationTest.month(0)));
 		String[] weekdays = { "Mo", "Di", "Mi", "Do", "Fr", "Sa", "So" };
 		for (int i = 0; i < 7; i++)
 		{
