@@ -8,7 +8,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import javax.swing.JCheckBox;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -62,19 +61,7 @@ public class EventFormRulesTest
 		assertEquals("Das Startdatum liegt hinter dem Enddatum", answer("Start und Ende", "OK"));
 
 		select(form, 3, "11:00");
-		for (final JCheckBox check : all(form, JCheckBox.class))
-		{
-			if ("Wiederholen".equals(check.getText()))
-			{
-				SwingUtilities.invokeAndWait(new Runnable()
-				{
-					public void run()
-					{
-						check.doClick();
-					}
-				});
-			}
-		}
+		press(form, "Wiederholen");
 		select(form, 6, DateStrings.formatGermanDate(cal(addDays(day, -1))));
 		press(form, "Speichern");
 		assertEquals("'Wiederhole bis' liegt vor dem Enddatum", answer("Start und Ende", "OK"));

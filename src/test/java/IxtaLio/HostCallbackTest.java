@@ -86,9 +86,12 @@ public class HostCallbackTest
 		TreeSet<String> names = new TreeSet<String>();
 		for (JComboBox box : all(form, JComboBox.class))
 		{
-			for (int i = 0; i < box.getItemCount() && !(box instanceof AutoCompleteComboBox); i++)
+			if (!(box instanceof AutoCompleteComboBox))
 			{
-				names.add(String.valueOf(box.getItemAt(i)));
+				for (int i = 0; i < box.getItemCount(); i++)
+				{
+					names.add(String.valueOf(box.getItemAt(i)));
+				}
 			}
 		}
 		form.dispose();

@@ -9,10 +9,8 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +20,8 @@ import org.junit.Test;
  */
 public class ImportTest
 {
+	private final TestHost host = new TestHost();
+
 	@After
 	public void tearDown()
 	{
@@ -31,10 +31,8 @@ public class ImportTest
 	@Test
 	public void importsEachEventOfTheFileIntoTheGrid() throws Exception
 	{
-		TestHost host = new TestHost();
 		host.calendar.setConfigEventTypeEditable("T1", false);
-		JPanel panel = host.calendar.getCalendarPanel("main", dayOfMonth(1), true);
-		host.show(panel);
+		JPanel panel = host.showCalendar();
 		int shown = texts(panel).size();
 
 		Date day = dayOfMonth(12);
@@ -50,34 +48,21 @@ public class ImportTest
 				+ "\r\nSUMMARY:Feiertag\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n").getBytes("UTF-8"));
 		out.close();
 
-		runImport(host, "/no/such/file.ics");
+		runImport(panel, "/no/such/file.ics");
 		assertEquals(shown, texts(panel).size());
 
-		runImport(host, ics.getAbsolutePath());
+		runImport(panel, ics.getAbsolutePath());
 		assertTrue(cellTexts(panel, day).contains("9:00 Zahnarzt"));
 		assertTrue(String.valueOf(cellTexts(panel, addDays(day, 2))).contains("Feiertag"));
 		assertEquals(shown + 3, texts(panel).size());
 	}
 
-	private void runImport(TestHost host, String path) throws Exception
+	private void runImport(JPanel panel, String path)
 	{
-		host.calendar.showImportFrame(host.frames.get(0).getContentPane());
+		host.calendar.showImportFrame(panel);
 		Window window = window("Importansicht");
 		all(window, JTextField.class).get(0).setText(path);
-		for (final JButton button : all(window, JButton.class))
-		{
-			if ("Import Starten".equals(button.getText()))
-			{
-				SwingUtilities.invokeAndWait(new Runnable()
-				{
-					public void run()
-					{
-						button.doClick();
-					}
-				});
-			}
-		}
+		press(window, "Import Starten");
 		window.dispose();
-		sync();
 	}
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
-import javax.swing.JButton;
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -38,7 +38,6 @@ public class TestHost
 	public final IxtaLio_2 calendar = new IxtaLio_2();
 	/** Every call of the host callback, as "name:first argument". */
 	public final Vector<String> calls = new Vector<String>();
-	public final List<JFrame> frames = new ArrayList<JFrame>();
 	/** The grid shown by showCalendar. */
 	public JPanel panel;
 
@@ -276,7 +275,6 @@ public class TestHost
 		frame.add(panel);
 		frame.setBounds(0, 0, 1000, 800);
 		frame.setVisible(true);
-		frames.add(frame);
 		sync();
 		return frame;
 	}
@@ -426,7 +424,7 @@ public class TestHost
 	/** Presses the button with this text, as a click would, without waiting for a dialog it opens. */
 	public static void press(Container root, String text)
 	{
-		for (final JButton button : all(root, JButton.class))
+		for (final AbstractButton button : all(root, AbstractButton.class))
 		{
 			if (text.equals(button.getText()))
 			{
