@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Checks once per minute whether an event alarm is due and shows it.
@@ -101,9 +102,10 @@ class AlarmThread extends Thread
 							endDate.setTime( calendarEntry.getStopDate() );
 							String text = DateStrings.formatGermanDate( startDate ) + " "
 									+ calendarEntry.getStartTime();
-							// Compares day of year only. A stop date in the next year with a
-							// smaller day number uses the same-day format.
-							if ( endDate.get( Calendar.DAY_OF_YEAR ) > startDate.get(
+							// A stop date on a later day, also in a later year, is shown with its
+							// date.
+							if ( endDate.get( Calendar.YEAR ) > startDate.get( Calendar.YEAR )
+									|| endDate.get( Calendar.DAY_OF_YEAR ) > startDate.get(
 									Calendar.DAY_OF_YEAR ) )
 							{
 								text += " Uhr - " + DateStrings.formatGermanDate( endDate ) + " "
@@ -113,12 +115,19 @@ class AlarmThread extends Thread
 							{
 								text += " - " + calendarEntry.getStopTime() + " Uhr";
 							}
-							// The dialog is modal and blocks this thread. Minutes that pass while
-							// it is open are never checked.
-							JOptionPane.showConfirmDialog( null,
-									calendarEntry.getTitle() + "\n" + text,
-									"Alarm", JOptionPane.YES_NO_OPTION,
-									JOptionPane.INFORMATION_MESSAGE );
+							// The modal dialog is shown on the event thread, so this thread goes
+							// on checking the minutes that pass while it is open.
+							final String message = calendarEntry.getTitle() + "\n" + text;
+							SwingUtilities.invokeLater( new Runnable()
+							{
+								public void run()
+								{
+									JOptionPane.showConfirmDialog( null,
+											message,
+											"Alarm", JOptionPane.YES_NO_OPTION,
+											JOptionPane.INFORMATION_MESSAGE );
+								}
+							} );
 							checkedAlarms.add( calendarEntry.getID() );
 						}
 					}

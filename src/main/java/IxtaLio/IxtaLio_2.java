@@ -829,8 +829,9 @@ public class IxtaLio_2 implements ISITCalendarComponent, ISITCalendarComponentIn
 	public void setLayoutEventColorBackground( String calendarName, String eventType, Color color )
 	{
 		this.loadCalendarLayout( calendarName );
-		// No refresh follows this write, unlike the mouseover variant below.
 		this.configWrite.setLayoutEventColorBackground( calendarName, eventType, color );
+
+		this.checkRefreshPanel( calendarName );
 	}
 
 	public void setLayoutEventColorBackgroundMouseover( String calendarName, String eventType,	Color color )

@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.util.Calendar;
 import java.util.Date;
 
+import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -18,6 +19,7 @@ import org.junit.Test;
 
 import calendar.picker.AutoCompleteComboBox;
 import calendar.picker.ComboItem;
+import calendar.picker.DateStrings;
 
 /**
  * Jobs 8 to 11 and 16: the event form, driven by clicks on a shown calendar.
@@ -92,6 +94,36 @@ public class EventFormTest
 		{
 			assertTrue(cellTexts(panel, addDays(start, week)).contains("Training"));
 		}
+	}
+
+	@Test
+	public void theReusedFormShowsEachEventsOwnValues()
+	{
+		Date start = dayOfMonth(2);
+		Date repeatEnd = addDays(start, 250);
+		host.calendar.addDataEvent("w", "Training", "", start, start, addDays(start, -1), true, "T1",
+				Calendar.DATE, 7, "nothing", repeatEnd, "", null, null, null, false, false, null);
+		host.event("e1", "Einzeln", day, day, true, "T1");
+		host.event("e2", "Fremd", day, day, true, "T2");
+		host.calendar.setConfigEventTypeEditable("T2", false);
+		JPanel panel = host.showCalendar();
+
+		press(host.openEvent("Fremd"), "Schließen");
+		doubleClick(label(panel, "Training"));
+		answer("Serientermin", "Serie öffnen");
+		Window form = window("Terminansicht");
+		AutoCompleteComboBox repeatEndBox = all(form, AutoCompleteComboBox.class).get(6);
+		assertEquals(DateStrings.formatGermanDate(cal(repeatEnd)), ((ComboItem) repeatEndBox.getSelectedItem()).getLabel());
+		form.dispose();
+
+		form = host.openEvent("Einzeln");
+		assertTrue(all(form, JCheckBox.class).get(0).isEnabled());
+		for (JTextField field : all(form, JTextField.class))
+		{
+			assertTrue(field.isEditable() || field.getText().isEmpty());
+		}
+		press(form, "Speichern");
+		assertEquals(0, host.calendar.eventsRead.getEvent("e1").getRepeatValue());
 	}
 
 	@Test

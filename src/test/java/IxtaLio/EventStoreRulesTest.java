@@ -3,6 +3,8 @@ package IxtaLio;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
+import app.calendar.model.CalendarEvent;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -50,6 +52,29 @@ public class EventStoreRulesTest
 		String shown = String.valueOf(texts(grid()));
 		assertFalse(shown.contains("Serie"));
 		assertFalse(shown.contains("Verschoben"));
+	}
+
+	@Test
+	public void aSingleEntryReplacesTheSeriesOnItsDay()
+	{
+		Date start = dayOfMonth(2);
+		host.series("w", "Serie", start, start, true, "T1", Calendar.DATE, 7, "nothing", addDays(start, 21));
+		CalendarEvent entry = new CalendarEvent();
+		entry.setTitle("Einzeln");
+		entry.setStartDate(addDays(start, 8));
+		entry.setStopDate(addDays(start, 8));
+		entry.setAllDayEvent(true);
+		entry.setEventType("T1");
+		entry.setRepeatOnlyWorkdaysBehaviour("nothing");
+		entry.setIsFinished(false);
+		entry.setParentID("w");
+		entry.setOriginalDate(addDays(start, 7));
+		host.calendar.eventsWrite.addDataEvent(entry, true);
+
+		JPanel panel = grid();
+		assertTrue(cellTexts(panel, addDays(start, 8)).contains("Einzeln"));
+		assertFalse(cellTexts(panel, addDays(start, 7)).contains("Serie"));
+		assertTrue(cellTexts(panel, addDays(start, 14)).contains("Serie"));
 	}
 
 	@Test

@@ -3,13 +3,16 @@ package IxtaLio;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
+import java.awt.Dialog;
 import java.awt.Window;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.Callable;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import org.junit.After;
@@ -108,12 +111,31 @@ public class HostCallbackTest
 		Calendar now = Calendar.getInstance();
 		now.set(Calendar.SECOND, 0);
 		now.set(Calendar.MILLISECOND, 0);
-		host.calendar.addDataEvent("a1", "Rückruf", "", now.getTime(), new Date(now.getTimeInMillis() + 1800000L),
-				now.getTime(), false, "T1", -1, 0, "nothing", null, "", null, null, null, false, false, null);
+		for (String title : new String[] { "Rückruf", "Termin" })
+		{
+			host.calendar.addDataEvent(title, title, "", now.getTime(), new Date(now.getTimeInMillis() + 1800000L),
+					now.getTime(), false, "T1", -1, 0, "nothing", null, "", null, null, null, false, false, null);
+		}
 		host.calendar.startAlarmThread();
 
-		String message = answer("Alarm", Integer.valueOf(0));
-		assertTrue(message.startsWith("Rückruf\n"));
-		assertTrue(message.endsWith(" Uhr"));
+		// An open alarm holds back neither the alarm thread nor the next alarm.
+		final TreeSet<String> messages = new TreeSet<String>();
+		waitFor(new Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				for (Window w : Window.getWindows())
+				{
+					if (w.isShowing() && w instanceof Dialog && "Alarm".equals(((Dialog) w).getTitle()))
+					{
+						messages.add(String.valueOf(all(w, JOptionPane.class).get(0).getMessage()));
+					}
+				}
+				return messages.size() == 2;
+			}
+		});
+		assertTrue(messages.first().startsWith("Rückruf\n"));
+		assertTrue(messages.last().startsWith("Termin\n"));
+		assertTrue(messages.first().endsWith(" Uhr"));
 	}
 }

@@ -96,6 +96,11 @@ public class SettingsTest
 		// A month that begins on a Monday shows the whole week before it.
 		assertEquals("2026-05-25", firstDay(host.calendar.getCalendarPanel("b", date("2026-06-10"), false)));
 
+		// A grid start kept from a morning, then a day of the next month shown in the afternoon.
+		host.calendar.getCalendarPanel("d", date("2026-05-20"), false);
+		Date afternoon = new Date(date("2026-06-03").getTime() + 15 * 3600000L);
+		assertEquals("2026-05-25", firstDay(host.calendar.getCalendarPanel("d", afternoon, false)));
+
 		host.calendar.setConfigCalendarShowPreviousMonth("c", false);
 		assertEquals("2026-06-08", firstDay(host.calendar.getCalendarPanel("c", date("2026-06-10"), false)));
 	}

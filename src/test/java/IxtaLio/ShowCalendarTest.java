@@ -3,18 +3,34 @@ package IxtaLio;
 import static IxtaLio.TestHost.*;
 import static org.junit.Assert.*;
 
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.Callable;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Test;
 
+import app.calendar.model.DayCollector;
+
 /**
- * Job 1: the standard layout shows the month with German names and each event on its days.
+ * Job 1: the standard layout shows the month with German names and each event on its days, and
+ * the grid's days and layout under it.
  */
 public class ShowCalendarTest
 {
+	@After
+	public void tearDown()
+	{
+		closeAll();
+	}
+
 	@Test
 	public void showsMonthWeekdaysAndEventsOnTheirDays()
 	{
@@ -36,5 +52,45 @@ public class ShowCalendarTest
 		assertTrue(cellTexts(panel, first).contains("Urlaub >"));
 		assertTrue(cellTexts(panel, addDays(first, 1)).contains("< Urlaub >"));
 		assertTrue(cellTexts(panel, addDays(first, 2)).contains("< Urlaub"));
+	}
+
+	@Test
+	public void daysRunFromTheFirstDateThroughTheLastWhateverTheTimes()
+	{
+		GregorianCalendar from = new GregorianCalendar(2026, 11, 14, 9, 0);
+		GregorianCalendar to = new GregorianCalendar(2026, 11, 16, 10, 0);
+		assertEquals(3, new DayCollector(from).collectDays(from, to).size());
+	}
+
+	@Test
+	public void aResizedGridIsLaidOutOnTheEventThread()
+	{
+		TestHost host = new TestHost();
+		JPanel panel = host.calendar.getCalendarPanel("main", new Date(), true);
+		final Vector<Boolean> onEventThread = new Vector<Boolean>();
+		for (JPanel row : all(panel, JPanel.class))
+		{
+			if (row.getComponentListeners().length > 0
+					&& row.getComponentListeners()[0].getClass().getSimpleName().equals("ResizeAdjuster"))
+			{
+				row.getParent().getParent().addContainerListener(new ContainerAdapter()
+				{
+					public void componentAdded(ContainerEvent e)
+					{
+						onEventThread.add(SwingUtilities.isEventDispatchThread());
+					}
+				});
+			}
+		}
+		host.show(panel);
+		waitFor(new Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return !onEventThread.isEmpty();
+			}
+		});
+		sync();
+		assertFalse(onEventThread.contains(false));
 	}
 }

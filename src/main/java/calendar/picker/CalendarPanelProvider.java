@@ -250,7 +250,7 @@ public class CalendarPanelProvider extends IxtaLio_2 implements ISITCalendar
 				{
 					GregorianCalendar gcRollingTime = (GregorianCalendar) gcStartDate
 							.clone();
-					gcRollingTime.set(Calendar.HOUR, 0);
+					gcRollingTime.set(Calendar.HOUR_OF_DAY, 0);
 					gcRollingTime.set(Calendar.MINUTE, 0);
 					gcRollingTime.set(Calendar.SECOND, 0);
 					gcRollingTime.set(Calendar.MILLISECOND, 0);
@@ -258,7 +258,7 @@ public class CalendarPanelProvider extends IxtaLio_2 implements ISITCalendar
 					GregorianCalendar gcMonthToShow = (GregorianCalendar) gcToDisplayRef
 							.clone();
 					gcMonthToShow.set(Calendar.DAY_OF_MONTH, 1);
-					gcMonthToShow.set(Calendar.HOUR, 0);
+					gcMonthToShow.set(Calendar.HOUR_OF_DAY, 0);
 					gcMonthToShow.set(Calendar.MINUTE, 0);
 					gcMonthToShow.set(Calendar.SECOND, 0);
 					gcMonthToShow.set(Calendar.MILLISECOND, 0);

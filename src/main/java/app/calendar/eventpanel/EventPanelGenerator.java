@@ -106,8 +106,10 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		// Order matters here: the time and date models, including the one for the "repeat until"
 		// box, must be installed before selectByLabel is called on those boxes below.
 		fillTimeModels();
-		// Both dates bound the selectable range, so neither may be null.
-		fillDateModels(event.getStartDate(), event.getStopDate());
+		// Both dates bound the selectable range, so neither may be null. The range reaches a later
+		// repeat end of a series too, so the "repeat until" box can select it.
+		fillDateModels(event.getStartDate(), event.getRepeatValue() != 0
+				&& event.getRepeatDateStop().after(event.getStopDate()) ? event.getRepeatDateStop() : event.getStopDate());
 		
 		
 		initialize();
@@ -123,11 +125,13 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		}
 		
 		// A repeat value of 0 marks a non-repeating event. The "repeat until" box is still preset
-		// to the event's stop date, so it holds a listed date if repetition is switched on.
+		// to the event's stop date, so it holds a listed date if repetition is switched on, and
+		// the reused count field is set back to 0.
 		if (event.getRepeatValue() == 0) {
 			Calendar cal0 = Calendar.getInstance();
 			cal0.setTime(event.getStopDate());
 			getRepeatEndBox().selectByLabel(DateStrings.formatGermanDate(cal0));
+			getRepeatCountField().setText("0");
 			
 			repeatEveryLabel.setVisible(false);
 			getRepeatCountField().setVisible(false);
@@ -200,6 +204,9 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 			getAlarmDateField().setText(DateStrings.formatGermanDate(cal0));
 			getAlarmTimeField().setText(event.getAlarmTime());
 			
+		} else {
+			getAlarmDateField().setText("");
+			getAlarmTimeField().setText("");
 		}
 		
 		// Stored times must use the same "H:mm" form as the labels built by fillTimeModels, for
@@ -263,12 +270,13 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 			getAllDayCheck().setSelected(false);
 		}
 		
-		// A null finished flag disables the box. The edit branch below never re-enables it, so it
-		// stays disabled in edit mode too.
+		// A null finished flag disables the box, a set one enables it; read-only mode below disables
+		// it in either case.
 		if (event.getIsFinished()==null) {
 			getFinishedCheck().setEnabled(false);
 			getFinishedCheck().setSelected(false);
 		} else {
+			getFinishedCheck().setEnabled(true);
 			if (event.getIsFinished()) {
 				getFinishedCheck().setSelected(true);
 			} else {

@@ -19,6 +19,11 @@ public class DayCollector {
 	public Vector collectDays(GregorianCalendar pVon, GregorianCalendar pBis) {
 		// KOPIERE STARTTAG
 		GregorianCalendar tmpCalendar = (GregorianCalendar) pVon.clone();
+		// With pBis's time of day the loop stops on pBis's date, whatever the two times are.
+		tmpCalendar.set(GregorianCalendar.HOUR_OF_DAY, pBis.get(GregorianCalendar.HOUR_OF_DAY));
+		tmpCalendar.set(GregorianCalendar.MINUTE, pBis.get(GregorianCalendar.MINUTE));
+		tmpCalendar.set(GregorianCalendar.SECOND, pBis.get(GregorianCalendar.SECOND));
+		tmpCalendar.set(GregorianCalendar.MILLISECOND, pBis.get(GregorianCalendar.MILLISECOND));
 
 			
 		// ITERIERE

@@ -118,8 +118,8 @@ public class EventStore extends IxtaLio_2 implements ISITCalendarEventsRead, ISI
 				this.idIndex.put(event.getID(), indexList);
 			}
 	
-			// WIEDERHOLT ES SICH NICHT
-			if(event.getRepeatValue() == 0) {
+			// WIEDERHOLT ES SICH NICHT (an event with a parent is handled below)
+			if(event.getRepeatValue() == 0 && (event.getParentID() == null || event.getParentID().isEmpty())) {
 				// EINFACH SETZEN
 				this.indexEvent(event, event.getStartCalendar(), event.getStopCalendar(), indexList);
 				

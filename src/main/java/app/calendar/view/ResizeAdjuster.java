@@ -7,8 +7,8 @@ import java.awt.event.ComponentEvent;
 import javax.swing.JPanel;
 
 /**
- * On every resize of the source panel, this starts a new OffsetWorker that recomputes the right
- * inset from the width and cellWidth.
+ * On every resize of the source panel, this runs a new OffsetWorker on the event thread, which
+ * recomputes the right inset from the width and cellWidth and lays the header out again.
  */
 class ResizeAdjuster extends ComponentAdapter
 {
@@ -42,7 +42,7 @@ class ResizeAdjuster extends ComponentAdapter
     private void adjustOffset(JPanel panel)
     {
         OffsetWorker offsetWorker = new OffsetWorker(this, panel);
-        offsetWorker.execute();
+        offsetWorker.run();
     }
 
 }
