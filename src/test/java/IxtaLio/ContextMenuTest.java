@@ -15,7 +15,7 @@ import calendar.picker.AutoCompleteComboBox;
 import calendar.picker.DateStrings;
 
 /**
- * The context menus with real clicks: jobs 8 and 14 from a day's menu, job 10 for a series.
+ * The context menus with real clicks: creating and importing from a day's menu, deleting a series.
  */
 public class ContextMenuTest
 {

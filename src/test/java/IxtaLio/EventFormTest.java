@@ -22,7 +22,7 @@ import calendar.picker.ComboItem;
 import calendar.picker.DateStrings;
 
 /**
- * Jobs 8 to 11 and 16: the event form, driven by clicks on a shown calendar.
+ * The event form, driven by clicks on a shown calendar.
  */
 public class EventFormTest
 {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import calendar.picker.AutoCompleteComboBox;
 
 /**
- * Jobs 7, 12 and 13: event types in the form, the host callback's decisions and the alarm.
+ * Event types in the form, the host callback's decisions and the alarm.
  */
 public class HostCallbackTest
 {

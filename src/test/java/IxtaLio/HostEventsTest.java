@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 import org.junit.Test;
 
 /**
- * Job 6: events from the host, repeating ones included.
+ * Events from the host, repeating ones included.
  */
 public class HostEventsTest
 {

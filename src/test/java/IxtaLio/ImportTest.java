@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 14: an iCal file imported through the import window shows in the grid.
+ * An iCal file imported through the import window shows in the grid.
  */
 public class ImportTest
 {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import calendar.picker.DateStrings;
 
 /**
- * Jobs 4 and 5: the header's navigation buttons and the selection of a day.
+ * The header's navigation buttons and the selection of a day.
  */
 public class NavigationTest
 {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import calendar.picker.DateStrings;
 
 /**
- * Jobs 2, 3 and 15: layout presets, settings and filter rows, and the grid's first day.
+ * Layout presets, settings and filter rows, and the grid's first day.
  */
 public class SettingsTest
 {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import app.calendar.model.DayCollector;
 
 /**
- * Job 1: the standard layout shows the month with German names and each event on its days, and
+ * The standard layout shows the month with German names and each event on its days, and
  * the grid's days and layout under it.
  */
 public class ShowCalendarTest
