@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
+import javax.swing.SwingConstants;
 
 /**
  * Holds the fixed layout presets. Each one writes a full set of calendar settings into config
@@ -33,7 +34,7 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 	/**
 	 * Preset for code 1003. It is the single-cell variant of applyWeekLayout (1002); apart from
-	 * the grid size, it differs only in day panel top style (1 here, 2 there) and date style (2
+	 * the grid size, it differs only in day panel top style (short here, long there) and date style (2
 	 * here, 1 there).
 	 */
 	private void loadCalendarLayout(String layoutId){
@@ -54,19 +55,19 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 		// glyphs may differ.
 		config.setLayoutCalendarTopFont(layoutId, new Font( "Dialog", Font.BOLD, 11 ));
 		config.setLayoutCalendarTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layoutId, 0 );
+		config.setLayoutCalendarTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layoutId, BorderFactory.createLineBorder(new Color(198,195,198), 1) );
-		config.setLayoutCalendarTopStyle(layoutId, 2);
+		config.setLayoutCalendarTopStyle(layoutId, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layoutId, new Font( "Dialog", Font.BOLD, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layoutId, 0 );
+		config.setLayoutDayPanelTopAlignment(layoutId, SwingConstants.CENTER );
 		// A 1-pixel white line on a white background does not show, but it still takes one pixel
 		// of space on every side.
 		config.setLayoutDayPanelTopBorder(layoutId, BorderFactory.createLineBorder(new Color( 255, 255, 255 ), 1) );
-		config.setLayoutDayPanelTopStyle(layoutId, 1 );
+		config.setLayoutDayPanelTopStyle(layoutId, Calendar.SHORT );
 
-		config.setLayoutDayPanelDateFontAlignment(layoutId, 2 );
+		config.setLayoutDayPanelDateFontAlignment(layoutId, SwingConstants.LEFT );
 		config.setLayoutDayPanelDateFont(layoutId, new Font("Dialog", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layoutId, new Font("Dialog", Font.BOLD, 11));
 		config.setLayoutDayPanelDateStyle(layoutId, 2);
@@ -115,17 +116,17 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layoutId, new Font( "Dialog", Font.BOLD, 11 ));
 		config.setLayoutCalendarTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layoutId, 0 );
+		config.setLayoutCalendarTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layoutId, BorderFactory.createLineBorder(new Color(198,195,198), 1) );
-		config.setLayoutCalendarTopStyle(layoutId, 2);
+		config.setLayoutCalendarTopStyle(layoutId, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layoutId,new Font( "Dialog", Font.BOLD, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layoutId, 0 );
+		config.setLayoutDayPanelTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layoutId, BorderFactory.createLineBorder(new Color( 255, 255, 255 ), 1) );
-		config.setLayoutDayPanelTopStyle(layoutId, 2 );
+		config.setLayoutDayPanelTopStyle(layoutId, Calendar.LONG );
 
-		config.setLayoutDayPanelDateFontAlignment(layoutId, 2 );
+		config.setLayoutDayPanelDateFontAlignment(layoutId, SwingConstants.LEFT );
 		config.setLayoutDayPanelDateFont(layoutId, new Font("Dialog", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layoutId, new Font("Dialog", Font.BOLD, 11));
 		config.setLayoutDayPanelDateStyle(layoutId, 1);
@@ -174,18 +175,18 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layoutId, new Font( "Arial", Font.BOLD, 12 ));
 		config.setLayoutCalendarTopColorBackground(layoutId, new Color( 189, 219, 255 ));
-		config.setLayoutCalendarTopAlignment(layoutId, 0 );
+		config.setLayoutCalendarTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layoutId, BorderFactory.createMatteBorder(0,0,0,0, new Color( 99, 146, 206 ) ) );
-		config.setLayoutCalendarTopStyle(layoutId, 2);
+		config.setLayoutCalendarTopStyle(layoutId, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layoutId,new Font( "Arial", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layoutId, 0 );
+		config.setLayoutDayPanelTopAlignment(layoutId, SwingConstants.CENTER );
 		// Bottom edge only, which draws one blue line under each day header.
 		config.setLayoutDayPanelTopBorder(layoutId, BorderFactory.createMatteBorder(0,0,1,0, new Color( 99, 146, 206 ) ));
-		config.setLayoutDayPanelTopStyle(layoutId, 1 );
+		config.setLayoutDayPanelTopStyle(layoutId, Calendar.SHORT );
 
-		config.setLayoutDayPanelDateFontAlignment(layoutId, 0 );
+		config.setLayoutDayPanelDateFontAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutDayPanelDateFont(layoutId, new Font("Arial", Font.PLAIN, 10));
 		config.setLayoutDayPanelDateFontOnEvents(layoutId, new Font("Arial", Font.BOLD, 10));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layoutId, new Color( 255, 203, 74 ));
@@ -247,17 +248,17 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Dialog", Font.BOLD, 11 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 0 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createLineBorder(new Color(198,195,198), 1) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Dialog", Font.BOLD, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createLineBorder(new Color( 255, 255, 255 ), 1) );
-		config.setLayoutDayPanelTopStyle(layout, 1 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.SHORT );
 
-		config.setLayoutDayPanelDateFontAlignment(layout, 2 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.LEFT );
 		config.setLayoutDayPanelDateFont(layout, new Font("Dialog", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layout, new Font("Dialog", Font.BOLD, 11));
 		config.setLayoutDayPanelDateStyle(layout, 2);
@@ -304,17 +305,17 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layoutId, new Font( "Dialog", Font.BOLD, 12 ));
 		config.setLayoutCalendarTopColorBackground(layoutId, new Color( 247, 247, 247 ));
-		config.setLayoutCalendarTopAlignment(layoutId, 0 );
+		config.setLayoutCalendarTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layoutId, new CalendarTopBorder(new Color(198,195,198), 1,1));
-		config.setLayoutCalendarTopStyle(layoutId, 2);
+		config.setLayoutCalendarTopStyle(layoutId, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layoutId, new Font( "Dialog", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layoutId, 0 );
+		config.setLayoutDayPanelTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layoutId, BorderFactory.createMatteBorder(0,0,0,0, new Color( 99, 146, 206 ) ));
-		config.setLayoutDayPanelTopStyle(layoutId, 1 );
+		config.setLayoutDayPanelTopStyle(layoutId, Calendar.SHORT );
 
-		config.setLayoutDayPanelDateFontAlignment(layoutId, 0 );
+		config.setLayoutDayPanelDateFontAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutDayPanelDateFont(layoutId, new Font("Dialog", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layoutId, new Font("Dialog", Font.BOLD, 11));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layoutId, new Color( 222, 235, 247 ));
@@ -368,17 +369,17 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layoutId, new Font( "Arial", Font.BOLD, 12 ));
 		config.setLayoutCalendarTopColorBackground(layoutId, new Color( 189, 219, 255 ));
-		config.setLayoutCalendarTopAlignment(layoutId, 0 );
+		config.setLayoutCalendarTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layoutId, BorderFactory.createMatteBorder(0,0,0,0, new Color( 99, 146, 206 ) ) );
-		config.setLayoutCalendarTopStyle(layoutId, 2);
+		config.setLayoutCalendarTopStyle(layoutId, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layoutId,new Font( "Arial", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layoutId, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layoutId, 0 );
+		config.setLayoutDayPanelTopAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layoutId, BorderFactory.createMatteBorder(0,0,1,0, new Color( 99, 146, 206 ) ));
-		config.setLayoutDayPanelTopStyle(layoutId, 1 );
+		config.setLayoutDayPanelTopStyle(layoutId, Calendar.SHORT );
 
-		config.setLayoutDayPanelDateFontAlignment(layoutId, 0 );
+		config.setLayoutDayPanelDateFontAlignment(layoutId, SwingConstants.CENTER );
 		config.setLayoutDayPanelDateFont(layoutId, new Font("Arial", Font.PLAIN, 10));
 		config.setLayoutDayPanelDateFontOnEvents(layoutId, new Font("Arial", Font.BOLD, 10));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layoutId, new Color( 255, 203, 74 ));
@@ -433,22 +434,22 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Dialog", Font.BOLD, 13 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 2 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.LEFT );
 		// A line border of thickness 0 paints nothing and adds no space, so the colour given here
 		// has no visible effect.
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createLineBorder(new Color(214,211,214), 0) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Dialog", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		// Top, bottom and right edges, with no left edge. Side by side, each header draws one
 		// dividing line with its right-hand neighbour.
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createMatteBorder( 1, 0, 1, 1, new Color(214,211,214) ) );
-		config.setLayoutDayPanelTopStyle(layout, 2 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.LONG );
 
 		config.setLayoutDayPanelDateStyle(layout, 1);
-		config.setLayoutDayPanelDateFontAlignment(layout, 4 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.RIGHT );
 		config.setLayoutDayPanelDateFont(layout, new Font("Dialog", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layout, new Font("Dialog", Font.BOLD, 11));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layout, new Color( 214, 227, 239 ));
@@ -507,18 +508,18 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Dialog", Font.BOLD, 13 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 2 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.LEFT );
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createLineBorder(new Color(214,211,214), 0) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Dialog", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createMatteBorder( 1, 0, 1, 1, new Color(214,211,214) ) );
-		config.setLayoutDayPanelTopStyle(layout, 2 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.LONG );
 
 		config.setLayoutDayPanelDateStyle(layout, 1);
-		config.setLayoutDayPanelDateFontAlignment(layout, 4 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.RIGHT );
 		config.setLayoutDayPanelDateFont(layout, new Font("Dialog", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layout, new Font("Dialog", Font.BOLD, 11));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layout, new Color( 214, 227, 239 ));
@@ -558,7 +559,7 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 	/**
 	 * Preset for code 2002. It uses the 2000/2003 styling with a smaller day panel font, day panel
-	 * top style 1, and a non-white mouse-over colour for events.
+	 * top style short, and a non-white mouse-over colour for events.
 	 */
 	private void applyTimelineLayout(String layout){
 
@@ -575,18 +576,18 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Dialog", Font.BOLD, 13 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 2 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.LEFT );
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createLineBorder(new Color(214,211,214), 0) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Dialog", Font.PLAIN, 10 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createMatteBorder( 1, 0, 1, 1, new Color(214,211,214) ) );
-		config.setLayoutDayPanelTopStyle(layout, 1 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.SHORT );
 
 		config.setLayoutDayPanelDateStyle(layout, 1);
-		config.setLayoutDayPanelDateFontAlignment(layout, 4 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.RIGHT );
 		config.setLayoutDayPanelDateFont(layout, new Font("Dialog", Font.PLAIN, 10));
 		// The same plain font is used for days with and without events, so events do not make a
 		// date bold here. This also holds in 4000 and 4001.
@@ -645,18 +646,18 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Arial", Font.PLAIN, 20 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 231, 239, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 2 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.LEFT );
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createMatteBorder( 0, 0, 0, 0, new Color(99, 146, 206) ) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Arial", Font.PLAIN, 12 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 231, 239, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		// Bottom and right edges only, so adjacent day headers share a single blue dividing line.
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createMatteBorder( 0, 0, 1, 1, new Color(99, 146, 206) ) );
-		config.setLayoutDayPanelTopStyle(layout, 2 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.LONG );
 
-		config.setLayoutDayPanelDateFontAlignment(layout, 2 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.LEFT );
 		config.setLayoutDayPanelDateFont(layout, new Font("Arial", Font.BOLD, 12));
 		config.setLayoutDayPanelDateFontOnEvents(layout, new Font("Arial", Font.BOLD, 12));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layout, new Color( 255, 231, 148 ));
@@ -712,18 +713,18 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Arial", Font.BOLD, 17 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 0 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createMatteBorder( 0, 0, 0, 0, new Color(206, 207, 206) ) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Arial", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		// Bottom edge only: a grey line under each day header.
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createMatteBorder(0,0,1,0, new Color( 206, 207, 206 ) ) );
-		config.setLayoutDayPanelTopStyle(layout, 2 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.LONG );
 
-		config.setLayoutDayPanelDateFontAlignment(layout, 4 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.RIGHT );
 		config.setLayoutDayPanelDateFont(layout, new Font("Arial", Font.PLAIN, 12));
 		config.setLayoutDayPanelDateFontOnEvents(layout, new Font("Arial", Font.PLAIN, 12));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layout, new Color( 239, 239, 247 ));
@@ -773,8 +774,8 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 	};
 
 	/**
-	 * Preset for code 4001. It matches 4000 except for a 12-point header, day panel top style 1,
-	 * date alignment 0, an 11-point date font and a hidden event list.
+	 * Preset for code 4001. It matches 4000 except for a 12-point header, short day panel top style,
+	 * centred date alignment, an 11-point date font and a hidden event list.
 	 */
 	private void applyMonthLayoutPlainSmall(String layout){
 
@@ -787,17 +788,17 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 
 		config.setLayoutCalendarTopFont(layout, new Font( "Arial", Font.BOLD, 12 ));
 		config.setLayoutCalendarTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutCalendarTopAlignment(layout, 0 );
+		config.setLayoutCalendarTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutCalendarTopBorder(layout, BorderFactory.createMatteBorder( 0, 0, 0, 0, new Color(206, 207, 206) ) );
-		config.setLayoutCalendarTopStyle(layout, 2);
+		config.setLayoutCalendarTopStyle(layout, Calendar.LONG);
 
 		config.setLayoutDayPanelTopFont(layout, new Font( "Arial", Font.PLAIN, 11 ));
 		config.setLayoutDayPanelTopColorBackground(layout, new Color( 255, 255, 255 ));
-		config.setLayoutDayPanelTopAlignment(layout, 0 );
+		config.setLayoutDayPanelTopAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutDayPanelTopBorder(layout, BorderFactory.createMatteBorder(0,0,1,0, new Color( 206, 207, 206 ) ) );
-		config.setLayoutDayPanelTopStyle(layout, 1 );
+		config.setLayoutDayPanelTopStyle(layout, Calendar.SHORT );
 
-		config.setLayoutDayPanelDateFontAlignment(layout, 0 );
+		config.setLayoutDayPanelDateFontAlignment(layout, SwingConstants.CENTER );
 		config.setLayoutDayPanelDateFont(layout, new Font("Arial", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateFontOnEvents(layout, new Font("Arial", Font.PLAIN, 11));
 		config.setLayoutDayPanelDateColorBackgroundDayCurrent(layout, new Color( 239, 239, 247 ));

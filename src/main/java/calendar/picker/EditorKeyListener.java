@@ -26,7 +26,7 @@ class EditorKeyListener extends KeyAdapter
 		if(this.combo.isShowing())
 		{
 		/* pfeiltasten und enter nicht filtern */
-		if (e.getKeyCode() != 40 && e.getKeyCode() != 38 && e.getKeyCode() != 10)
+		if (e.getKeyCode() != KeyEvent.VK_DOWN && e.getKeyCode() != KeyEvent.VK_UP && e.getKeyCode() != KeyEvent.VK_ENTER)
 		{
 			
 			JTextField tf = (JTextField) e.getSource();

@@ -22,7 +22,7 @@ class FilteredPopupListener implements ItemListener
 	public void itemStateChanged(ItemEvent e)
 	{
 		/* nur die auswahl zaehlt */
-		if (e.getStateChange() == 1)
+		if (e.getStateChange() == ItemEvent.SELECTED)
 		{
 			if(this.combo.isShowing())
 			{

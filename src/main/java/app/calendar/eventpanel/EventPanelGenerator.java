@@ -384,13 +384,13 @@ private void initRepeatModels() {
         
 		DefaultComboBoxModel b0Model = new DefaultComboBoxModel();
 		
-		// These codes are written to the event as its repeat type through Integer.parseInt.
-		// createEventPanel selects by String.valueOf of the stored type, so they must stay numeric
-		// and match the stored values.
-		a0Model.addElement(new ComboItem(String.valueOf(5),"Tage"));
-		a0Model.addElement(new ComboItem(String.valueOf(4),"Wochen"));
-		a0Model.addElement(new ComboItem(String.valueOf(2),"Monate"));
-		a0Model.addElement(new ComboItem(String.valueOf(1),"Jahre"));
+		// These codes are the Calendar fields written to the event as its repeat type through
+		// Integer.parseInt. createEventPanel selects by String.valueOf of the stored type, so they
+		// must stay numeric and match the stored values.
+		a0Model.addElement(new ComboItem(String.valueOf(Calendar.DATE),"Tage"));
+		a0Model.addElement(new ComboItem(String.valueOf(Calendar.WEEK_OF_MONTH),"Wochen"));
+		a0Model.addElement(new ComboItem(String.valueOf(Calendar.MONTH),"Monate"));
+		a0Model.addElement(new ComboItem(String.valueOf(Calendar.YEAR),"Jahre"));
 
 		getRepeatTypeBox().setModel(a0Model);
 		

@@ -15,6 +15,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -26,6 +27,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Builds a calendar grid panel for a named calendar from a list of CalendarDay entries, reading
@@ -65,10 +67,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         gbcHeader.gridy = 0;
         gbcHeader.weightx = 1;
         gbcHeader.weighty = 0;
-        // 18 is GridBagConstraints.NORTHWEST and fill 1 is BOTH; the same pair recurs throughout
-        // this class.
-        gbcHeader.anchor = 18;
-        gbcHeader.fill = 1;
+        gbcHeader.anchor = GridBagConstraints.NORTHWEST;
+        gbcHeader.fill = GridBagConstraints.BOTH;
         int rightInset = 0;
         if (this.indentByCalendar.containsKey(calendarName)) {
             rightInset = ((Integer)this.indentByCalendar.get(calendarName)).intValue();
@@ -90,8 +90,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         gbcBody.gridy = 1;
         gbcBody.weightx = 1;
         gbcBody.weighty = 1;
-        gbcBody.anchor = 18;
-        gbcBody.fill = 1;
+        gbcBody.anchor = GridBagConstraints.NORTHWEST;
+        gbcBody.fill = GridBagConstraints.BOTH;
         grid.add(body, gbcBody);
         JPanel dayNames = new JPanel();
         // With 0 rows, GridLayout adds rows as needed; in the seven-column layout it gets exactly
@@ -102,8 +102,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         gbcDayNames.gridy = 0;
         gbcDayNames.weightx = 1;
         gbcDayNames.weighty = 0;
-        gbcDayNames.anchor = 18;
-        gbcDayNames.fill = 1;
+        gbcDayNames.anchor = GridBagConstraints.NORTHWEST;
+        gbcDayNames.fill = GridBagConstraints.BOTH;
         body.add(dayNames, gbcDayNames);
 
         Boolean showWeekOfYear = this.configRead.getConfigCalendarShowWeekOfYear(calendarName);
@@ -121,16 +121,16 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             gbcKwLabelCaption.gridy = 0;
             gbcKwLabelCaption.weightx = 1;
             gbcKwLabelCaption.weighty = 1;
-            gbcKwLabelCaption.anchor = 18;
-            gbcKwLabelCaption.fill = 1;
+            gbcKwLabelCaption.anchor = GridBagConstraints.NORTHWEST;
+            gbcKwLabelCaption.fill = GridBagConstraints.BOTH;
             kwHeaderPanel.add(kwLabelCaption, gbcKwLabelCaption);
             GridBagConstraints gbcKwHeaderPanel = new GridBagConstraints();
             gbcKwHeaderPanel.gridx = 0;
             gbcKwHeaderPanel.gridy = 0;
             gbcKwHeaderPanel.weightx = 0.0D;
             gbcKwHeaderPanel.weighty = 0.0D;
-            gbcKwHeaderPanel.anchor = 18;
-            gbcKwHeaderPanel.fill = 1;
+            gbcKwHeaderPanel.anchor = GridBagConstraints.NORTHWEST;
+            gbcKwHeaderPanel.fill = GridBagConstraints.BOTH;
             body.add(kwHeaderPanel, gbcKwHeaderPanel);
         }
 
@@ -157,12 +157,12 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 gbcKW.gridx = 0;
                 gbcKW.gridy = insertCol;
                 gbcKW.weighty = 1;
-                gbcKW.anchor = 10;
-                gbcKW.fill = 1;
+                gbcKW.anchor = GridBagConstraints.CENTER;
+                gbcKW.fill = GridBagConstraints.BOTH;
                 body.add(dayPanel, gbcKW);
                 // Reads the first and last day of the row by index, which also needs cols entries
-                // per row. 3 is Calendar.WEEK_OF_YEAR, computed with the default locale's week
-                // rules even though weekday names below use Locale.GERMAN.
+                // per row. The week numbers follow the default locale's week rules even though
+                // weekday names below use Locale.GERMAN.
                 int firstDayIndexOfWeekRow = calRow * cols;
                 CalendarDay firstDayOfWeekRow = (CalendarDay)calendarDays.get(firstDayIndexOfWeekRow);
                 CalendarDay lastDayOfWeekRow = (CalendarDay)calendarDays.get(firstDayIndexOfWeekRow + cols - 1);
@@ -170,16 +170,16 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 Date lastDate = lastDayOfWeekRow.getDate();
                 GregorianCalendar gc = new GregorianCalendar();
                 gc.setTime(firstDate);
-                int weekOfYear = gc.get(3);
+                int weekOfYear = gc.get(Calendar.WEEK_OF_YEAR);
                 gc.setTime(lastDate);
-                int weekOfYear2 = gc.get(3);
+                int weekOfYear2 = gc.get(Calendar.WEEK_OF_YEAR);
                 JLabel kwLabel = new JLabel();
                 Font weekOfYearPanelFont = this.configRead.getWeekOfYearPanelFont(calendarName);
                 kwLabel.setFont(weekOfYearPanelFont);
                 // Width 0 leaves the width to the layout; the height is the font size plus 5, e.g.
                 // 17 pixels for a 12-point font.
                 kwLabel.setPreferredSize(new Dimension(0, weekOfYearPanelFont.getSize() + 5));
-                kwLabel.setHorizontalAlignment(0);
+                kwLabel.setHorizontalAlignment(SwingConstants.CENTER);
                 // A row that crosses a week boundary under the default locale shows both numbers,
                 // e.g. "13 - 14".
                 if (weekOfYear == weekOfYear2) {
@@ -189,7 +189,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 }
 
                 GridBagConstraints gbcKWLabel = new GridBagConstraints();
-                gbcKWLabel.fill = 1;
+                gbcKWLabel.fill = GridBagConstraints.BOTH;
                 gbcKWLabel.gridx = 0;
                 gbcKWLabel.gridy = 0;
                 gbcKWLabel.weightx = 1;
@@ -222,7 +222,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 GridBagConstraints gbcFilterSeparator = new GridBagConstraints();
                 gbcFilterSeparator.gridx = 1;
                 gbcFilterSeparator.gridy = insertCol;
-                gbcFilterSeparator.fill = 1;
+                gbcFilterSeparator.fill = GridBagConstraints.BOTH;
                 JPanel cenderNameLabelFilterSeparator = new JPanel();
                 cenderNameLabelFilterSeparator.setPreferredSize(new Dimension(0, 1));
                 cenderNameLabelFilterSeparator.setMinimumSize(new Dimension(0, 1));
@@ -231,7 +231,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 body.add(cenderNameLabelFilterSeparator, gbcFilterSeparator);
             }
 
-            gbcDayRow.fill = 1;
+            gbcDayRow.fill = GridBagConstraints.BOTH;
             body.add(dayPanel, gbcDayRow);
             ++insertCol;
 
@@ -245,18 +245,17 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
 
                 baseCalendarDay = (CalendarDay)calendarDays.get(i);
                 baseCalendarDay.setMarked(false);
-                // Marks only days whose month equals the configured calendar date's month (2 is
-                // Calendar.MONTH); the year is not compared.
-                if (baseCalendarDay.getMonth() == this.configRead.getCalendarDate(calendarName).get(2)) {
+                // Marks only days whose month equals the configured calendar date's month; the
+                // year is not compared.
+                if (baseCalendarDay.getMonth() == this.configRead.getCalendarDate(calendarName).get(Calendar.MONTH)) {
                     baseCalendarDay.setMarked(true);
                 }
 
                 // week view: one header row with the names of all seven days, built once
                 if (needDayNames && this.configRead.getCalendarCountColumns(calendarName) == 7) {
                     // Cleared on the first day, so the names are taken from the first day of the
-                    // first row and advanced one day at a time (5 is Calendar.DAY_OF_MONTH). The
-                    // column count is re-read here and must agree with cols. 7 is
-                    // Calendar.DAY_OF_WEEK, and the names are always German.
+                    // first row and advanced one day at a time. The column count is re-read here
+                    // and must agree with cols. The names are always German.
                     needDayNames = false;
                     GregorianCalendar gc = new GregorianCalendar();
                     gc.setTime(baseCalendarDay.getDate());
@@ -267,7 +266,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                             break;
                         }
 
-                        String weekDayName = gc.getDisplayName(7, this.configRead.getDayPanelTopStyle(calendarName), Locale.GERMAN);
+                        String weekDayName = gc.getDisplayName(Calendar.DAY_OF_WEEK, this.configRead.getDayPanelTopStyle(calendarName), Locale.GERMAN);
                         JLabel dayNameLabel = new JLabel(weekDayName);
                         Font dayPanelTopFont = this.configRead.getDayPanelTopFont(calendarName);
                         dayNameLabel.setFont(dayPanelTopFont);
@@ -282,11 +281,11 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                         gbcDayNameLabel.gridy = 0;
                         gbcDayNameLabel.weightx = 1;
                         gbcDayNameLabel.weighty = 1;
-                        gbcDayNameLabel.fill = 1;
+                        gbcDayNameLabel.fill = GridBagConstraints.BOTH;
                         dayNameWrapPanel.add(dayNameLabel, gbcDayNameLabel);
                         dayNames.add(dayNameWrapPanel);
                         ++currentDayFilterNameKeys;
-                        gc.add(5, 1);
+                        gc.add(Calendar.DAY_OF_MONTH, 1);
                     }
                 }
 
@@ -310,7 +309,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                     // every cell gets its own weekday label.
                     GregorianCalendar gc = new GregorianCalendar();
                     gc.setTime(baseCalendarDay.getDate());
-                    String weekDayName = gc.getDisplayName(7, this.configRead.getDayPanelTopStyle(calendarName), Locale.GERMAN);
+                    String weekDayName = gc.getDisplayName(Calendar.DAY_OF_WEEK, this.configRead.getDayPanelTopStyle(calendarName), Locale.GERMAN);
                     JLabel dayNameLabel = new JLabel(weekDayName);
                     Font dayPanelTopFont = this.configRead.getDayPanelTopFont(calendarName);
                     dayNameLabel.setFont(dayPanelTopFont);
@@ -325,16 +324,16 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                     gbcDayNameLabel.gridy = 0;
                     gbcDayNameLabel.weightx = 1;
                     gbcDayNameLabel.weighty = 1;
-                    gbcDayNameLabel.anchor = 18;
-                    gbcDayNameLabel.fill = 1;
+                    gbcDayNameLabel.anchor = GridBagConstraints.NORTHWEST;
+                    gbcDayNameLabel.fill = GridBagConstraints.BOTH;
                     dayNameWrapPanel.add(dayNameLabel, gbcDayNameLabel);
                     GridBagConstraints gbcDayNameWrapPanel = new GridBagConstraints();
                     gbcDayNameWrapPanel.gridx = 0;
                     gbcDayNameWrapPanel.gridy = 0;
                     gbcDayNameWrapPanel.weightx = 1;
                     gbcDayNameWrapPanel.weighty = 0;
-                    gbcDayNameWrapPanel.anchor = 18;
-                    gbcDayNameWrapPanel.fill = 1;
+                    gbcDayNameWrapPanel.anchor = GridBagConstraints.NORTHWEST;
+                    gbcDayNameWrapPanel.fill = GridBagConstraints.BOTH;
                     calendarDayPanel.add(dayNameWrapPanel, gbcDayNameWrapPanel);
                 }
             }
@@ -345,7 +344,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 gbcDayRow = new GridBagConstraints();
                 gbcDayRow.gridx = 1;
                 gbcDayRow.gridy = insertCol;
-                gbcDayRow.fill = 1;
+                gbcDayRow.fill = GridBagConstraints.BOTH;
 
                 ++insertCol;
                 calendarNameLabelDayPanel = new JPanel();
@@ -372,13 +371,13 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                         gbcDayRow = new GridBagConstraints();
                         gbcDayRow.gridx = 1;
                         gbcDayRow.gridy = insertCol;
-                        gbcDayRow.fill = 1;
+                        gbcDayRow.fill = GridBagConstraints.BOTH;
                         GridBagConstraints gbcDayRow2 = new GridBagConstraints();
                         gbcDayRow2.gridx = 0;
                         gbcDayRow2.gridy = 0;
                         gbcDayRow2.weightx = 1;
                         gbcDayRow2.weighty = 1;
-                        gbcDayRow2.fill = 1;
+                        gbcDayRow2.fill = GridBagConstraints.BOTH;
                         gbcDayRow2.insets = new Insets(0, 5, 0, 5);
                         JLabel filterLabel = new JLabel(filterName);
                         filterLabel.setFont(this.configRead.getFilterPanelFont(calendarName));
@@ -395,7 +394,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                         gbcDayRow.gridy = insertCol;
                         gbcDayRow.weightx = 1;
                         gbcDayRow.weighty = 1;
-                        gbcDayRow.fill = 1;
+                        gbcDayRow.fill = GridBagConstraints.BOTH;
                         body.add(finalFilterPanel, gbcDayRow);
                         ++insertCol;
                         // go back to the first day of the current row
@@ -526,10 +525,9 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             gbcPrevDay.gridy = 0;
             gbcPrevDay.weightx = 0;
             gbcPrevDay.weighty = 0;
-            gbcPrevDay.anchor = 18;
-            // 2 is GridBagConstraints.HORIZONTAL, and with weightx 0 the buttons take no spare
-            // width.
-            gbcPrevDay.fill = 2;
+            gbcPrevDay.anchor = GridBagConstraints.NORTHWEST;
+            // With weightx 0 the buttons take no spare width.
+            gbcPrevDay.fill = GridBagConstraints.HORIZONTAL;
             p.add(prevDayButton, gbcPrevDay);
             ++colIndex;
             JButton currentDayButton = new JButton();
@@ -547,8 +545,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             gbcCurrentDay.gridy = 0;
             gbcCurrentDay.weightx = 0;
             gbcCurrentDay.weighty = 0;
-            gbcCurrentDay.anchor = 18;
-            gbcCurrentDay.fill = 2;
+            gbcCurrentDay.anchor = GridBagConstraints.NORTHWEST;
+            gbcCurrentDay.fill = GridBagConstraints.HORIZONTAL;
             p.add(currentDayButton, gbcCurrentDay);
             ++colIndex;
             JButton nextDayButton = new JButton();
@@ -566,17 +564,16 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             gbcNextDay.gridy = 0;
             gbcNextDay.weightx = 0;
             gbcNextDay.weighty = 0;
-            gbcNextDay.anchor = 18;
-            gbcNextDay.fill = 2;
+            gbcNextDay.anchor = GridBagConstraints.NORTHWEST;
+            gbcNextDay.fill = GridBagConstraints.HORIZONTAL;
             p.add(nextDayButton, gbcNextDay);
             ++colIndex;
         }
 
         GregorianCalendar gcCurrentDate = this.configRead.getCalendarDate(calendarName);
-        // 2 is Calendar.MONTH and 1 is Calendar.YEAR. The month name is always German; only its
-        // style comes from configuration.
-        String monthName = gcCurrentDate.getDisplayName(2, this.configRead.getCalendarTopStyle(calendarName), Locale.GERMAN);
-        String monthName_Year = monthName + " " + gcCurrentDate.get(1);
+        // The month name is always German; only its style comes from configuration.
+        String monthName = gcCurrentDate.getDisplayName(Calendar.MONTH, this.configRead.getCalendarTopStyle(calendarName), Locale.GERMAN);
+        String monthName_Year = monthName + " " + gcCurrentDate.get(Calendar.YEAR);
         JLabel monthYearLabel = new JLabel(monthName_Year);
         Font calendarTopFont = this.configRead.getCalendarTopFont(calendarName);
         monthYearLabel.setFont(calendarTopFont);
@@ -588,8 +585,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         gbcMonthYearLabel.weightx = 1;
         gbcMonthYearLabel.weighty = 0;
         gbcMonthYearLabel.insets = new Insets(0, 5, 0, 0);
-        gbcMonthYearLabel.anchor = 18;
-        gbcMonthYearLabel.fill = 2;
+        gbcMonthYearLabel.anchor = GridBagConstraints.NORTHWEST;
+        gbcMonthYearLabel.fill = GridBagConstraints.HORIZONTAL;
         p.add(monthYearLabel, gbcMonthYearLabel);
         return p;
     }
@@ -609,8 +606,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         gbcCal.gridy = 1;
         gbcCal.weightx = 1;
         gbcCal.weighty = 1;
-        gbcCal.anchor = 18;
-        gbcCal.fill = 1;
+        gbcCal.anchor = GridBagConstraints.NORTHWEST;
+        gbcCal.fill = GridBagConstraints.BOTH;
         userPanel.add(calPanel, gbcCal);
         return userPanel;
     }
@@ -623,16 +620,16 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
     public int daysBetween(GregorianCalendar gc, GregorianCalendar gc2) {
         gc = (GregorianCalendar)gc.clone();
         gc2 = (GregorianCalendar)gc2.clone();
-        // Truncating to midnight (11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14 MILLISECOND) counts
-        // calendar days rather than 24-hour spans: day 10 at 23:00 against day 8 at 01:00 gives 2.
-        gc.set(11, 0);
-        gc.set(12, 0);
-        gc.set(13, 0);
-        gc.set(14, 0);
-        gc2.set(11, 0);
-        gc2.set(12, 0);
-        gc2.set(13, 0);
-        gc2.set(14, 0);
+        // Truncating to midnight counts calendar days rather than 24-hour spans: day 10 at 23:00
+        // against day 8 at 01:00 gives 2.
+        gc.set(Calendar.HOUR_OF_DAY, 0);
+        gc.set(Calendar.MINUTE, 0);
+        gc.set(Calendar.SECOND, 0);
+        gc.set(Calendar.MILLISECOND, 0);
+        gc2.set(Calendar.HOUR_OF_DAY, 0);
+        gc2.set(Calendar.MINUTE, 0);
+        gc2.set(Calendar.SECOND, 0);
+        gc2.set(Calendar.MILLISECOND, 0);
         int dayCount = 0;
         if (gc.equals(gc2)) {
             return dayCount;
@@ -641,10 +638,10 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             if (gc.after(gc2)) {
                 multi = 0;
 
-                // Steps one day at a time (6 is DAY_OF_YEAR), so the cost grows linearly with the
-                // distance between the dates.
+                // Steps one day at a time, so the cost grows linearly with the distance between
+                // the dates.
                 while(gc.after(gc2)) {
-                    gc.add(6, -1);
+                    gc.add(Calendar.DAY_OF_YEAR, -1);
                     ++multi;
                 }
 
@@ -653,7 +650,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 multi = 0;
 
                 while(gc.before(gc2)) {
-                    gc.add(6, 1);
+                    gc.add(Calendar.DAY_OF_YEAR, 1);
                     ++multi;
                 }
 
