@@ -7,7 +7,6 @@ import app.calendar.model.CalendarDay;
 
 import iSit.iCalendar.iCallbackHandler.ISITCalendarCallbackPanel;
 import iSit.iCalendar.iConfig.ISITCalendarConfigRead;
-import iSit.iCalendar.iConfig.ISITCalendarConfigWrite;
 
 import java.awt.Dimension;
 import java.awt.Font;
@@ -19,7 +18,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -38,7 +36,6 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
     private static final long serialVersionUID = 1L;
 
     public ISITCalendarConfigRead configRead = null;
-    public ISITCalendarConfigWrite configWrite2 = null;
     public DayPanelProvider cellRenderer = null;
     public ISITCalendarCallbackPanel callbackPanel = null;
 
@@ -61,7 +58,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         JPanel grid = new JPanel();
         grid.setLayout(new GridBagLayout());
 
-        JPanel headerTable = this.loadCalendarLayout(calendarName);
+        JPanel headerTable = this.buildCalendarHeader(calendarName);
         GridBagConstraints gbcHeader = new GridBagConstraints();
         gbcHeader.gridx = 0;
         gbcHeader.gridy = 0;
@@ -135,10 +132,6 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         }
 
         HashMap configCalendarFilters = this.configRead.getConfigCalendarFilters(calendarName);
-        Iterator calKeyFilterIt0 = null;
-        if (configCalendarFilters != null) {
-            calKeyFilterIt0 = configCalendarFilters.keySet().iterator();
-        }
 
         // calRow counts rows from 0 and doubles as the key into the filter map. insertCol is the
         // next free body row and starts at 1 because body row 0 holds the day names.
@@ -146,20 +139,18 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         int insertCol = 1;
 
         for(int i = 0; i < calendarDays.size(); ++i) {
-            JPanel dayPanel;
-            JPanel calendarNameLabelDayPanel;
             if (showWeekOfYear != null && showWeekOfYear.booleanValue()) {
-                dayPanel = new JPanel();
-                dayPanel.setBorder(this.configRead.getWeekOfYearPanelBorder(calendarName));
-                dayPanel.setBackground(this.configRead.getWeekOfYearPanelColor(calendarName));
-                dayPanel.setLayout(new GridBagLayout());
+                JPanel weekOfYearPanel = new JPanel();
+                weekOfYearPanel.setBorder(this.configRead.getWeekOfYearPanelBorder(calendarName));
+                weekOfYearPanel.setBackground(this.configRead.getWeekOfYearPanelColor(calendarName));
+                weekOfYearPanel.setLayout(new GridBagLayout());
                 GridBagConstraints gbcKW = new GridBagConstraints();
                 gbcKW.gridx = 0;
                 gbcKW.gridy = insertCol;
                 gbcKW.weighty = 1;
                 gbcKW.anchor = GridBagConstraints.CENTER;
                 gbcKW.fill = GridBagConstraints.BOTH;
-                body.add(dayPanel, gbcKW);
+                body.add(weekOfYearPanel, gbcKW);
                 // Reads the first and last day of the row by index, which also needs cols entries
                 // per row. The week numbers follow the default locale's week rules even though
                 // weekday names below use Locale.GERMAN.
@@ -172,7 +163,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 gc.setTime(firstDate);
                 int weekOfYear = gc.get(Calendar.WEEK_OF_YEAR);
                 gc.setTime(lastDate);
-                int weekOfYear2 = gc.get(Calendar.WEEK_OF_YEAR);
+                int lastWeekOfYear = gc.get(Calendar.WEEK_OF_YEAR);
                 JLabel kwLabel = new JLabel();
                 Font weekOfYearPanelFont = this.configRead.getWeekOfYearPanelFont(calendarName);
                 kwLabel.setFont(weekOfYearPanelFont);
@@ -182,10 +173,10 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 kwLabel.setHorizontalAlignment(SwingConstants.CENTER);
                 // A row that crosses a week boundary under the default locale shows both numbers,
                 // e.g. "13 - 14".
-                if (weekOfYear == weekOfYear2) {
+                if (weekOfYear == lastWeekOfYear) {
                     kwLabel.setText(String.valueOf(weekOfYear));
                 } else {
-                    kwLabel.setText(weekOfYear + " - " + weekOfYear2);
+                    kwLabel.setText(weekOfYear + " - " + lastWeekOfYear);
                 }
 
                 GridBagConstraints gbcKWLabel = new GridBagConstraints();
@@ -195,10 +186,10 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 gbcKWLabel.weightx = 1;
                 gbcKWLabel.weighty = 1;
                 gbcKWLabel.insets = new Insets(0, 0, 0, 2);
-                dayPanel.add(kwLabel, gbcKWLabel);
+                weekOfYearPanel.add(kwLabel, gbcKWLabel);
             }
 
-            dayPanel = new JPanel();
+            JPanel dayPanel = new JPanel();
             dayPanel.setLayout(new GridLayout(0, cols));
             // Only the first row's panel gets a ResizeAdjuster, so each built grid has exactly
             // one.
@@ -210,10 +201,9 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
             gbcDayRow.gridx = 2;
             gbcDayRow.gridy = insertCol;
             gbcDayRow.weightx = 1;
-            // calKeyFilterIt0 serves only as a flag meaning filters are configured; the iterator
-            // is never advanced. Without filters each day row stretches vertically. With filters
-            // it is fixed at 40 pixels, and the filter rows below take the spare height.
-            if (calKeyFilterIt0 == null) {
+            // Without filters each day row stretches vertically. With filters it is fixed at 40
+            // pixels, and the filter rows below take the spare height.
+            if (configCalendarFilters == null) {
                 gbcDayRow.weighty = 1.0D;
             } else {
                 dayPanel.setPreferredSize(new Dimension(0, 40));
@@ -223,19 +213,18 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 gbcFilterSeparator.gridx = 1;
                 gbcFilterSeparator.gridy = insertCol;
                 gbcFilterSeparator.fill = GridBagConstraints.BOTH;
-                JPanel cenderNameLabelFilterSeparator = new JPanel();
-                cenderNameLabelFilterSeparator.setPreferredSize(new Dimension(0, 1));
-                cenderNameLabelFilterSeparator.setMinimumSize(new Dimension(0, 1));
-                cenderNameLabelFilterSeparator.setMaximumSize(new Dimension(0, 1));
-                cenderNameLabelFilterSeparator.setBackground(this.configRead.getFilterPanelColor(calendarName));
-                body.add(cenderNameLabelFilterSeparator, gbcFilterSeparator);
+                JPanel filterSeparator = new JPanel();
+                filterSeparator.setPreferredSize(new Dimension(0, 1));
+                filterSeparator.setMinimumSize(new Dimension(0, 1));
+                filterSeparator.setMaximumSize(new Dimension(0, 1));
+                filterSeparator.setBackground(this.configRead.getFilterPanelColor(calendarName));
+                body.add(filterSeparator, gbcFilterSeparator);
             }
 
             gbcDayRow.fill = GridBagConstraints.BOTH;
             body.add(dayPanel, gbcDayRow);
             ++insertCol;
 
-            CalendarDay baseCalendarDay;
             for(int c = 0; c < cols; ++c) {
                 // i advances here for every column after the first, so after the row it points at
                 // the row's last day and the outer ++i moves to the next row's first day.
@@ -243,7 +232,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                     ++i;
                 }
 
-                baseCalendarDay = (CalendarDay)calendarDays.get(i);
+                CalendarDay baseCalendarDay = (CalendarDay)calendarDays.get(i);
                 baseCalendarDay.setMarked(false);
                 // Marks only days whose month equals the configured calendar date's month; the
                 // year is not compared.
@@ -259,13 +248,9 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                     needDayNames = false;
                     GregorianCalendar gc = new GregorianCalendar();
                     gc.setTime(baseCalendarDay.getDate());
-                    int currentDayFilterNameKeys = 1;
+                    int dayNameCount = 1;
 
-                    while(true) {
-                        if (currentDayFilterNameKeys > cols) {
-                            break;
-                        }
-
+                    while(dayNameCount <= cols) {
                         String weekDayName = gc.getDisplayName(Calendar.DAY_OF_WEEK, this.configRead.getDayPanelTopStyle(calendarName), Locale.GERMAN);
                         JLabel dayNameLabel = new JLabel(weekDayName);
                         Font dayPanelTopFont = this.configRead.getDayPanelTopFont(calendarName);
@@ -284,17 +269,17 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                         gbcDayNameLabel.fill = GridBagConstraints.BOTH;
                         dayNameWrapPanel.add(dayNameLabel, gbcDayNameLabel);
                         dayNames.add(dayNameWrapPanel);
-                        ++currentDayFilterNameKeys;
+                        ++dayNameCount;
                         gc.add(Calendar.DAY_OF_MONTH, 1);
                     }
                 }
 
                 JPanel calendarDayPanel = null;
                 // The renderer receives an empty Vector in filter mode and null otherwise.
-                if (calKeyFilterIt0 != null) {
+                if (configCalendarFilters != null) {
                     calendarDayPanel = this.cellRenderer.createDayPanel(baseCalendarDay, calendarName, new Vector());
                 } else {
-                    calendarDayPanel = this.cellRenderer.createDayPanel(baseCalendarDay, calendarName, (Vector)null);
+                    calendarDayPanel = this.cellRenderer.createDayPanel(baseCalendarDay, calendarName, null);
                 }
 
                 // Small preferred and minimum sizes keep cell content from forcing the row larger;
@@ -338,7 +323,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 }
             }
 
-            if (calKeyFilterIt0 != null) {
+            if (configCalendarFilters != null) {
                 // Adds a 1-pixel separator row in column 1 under the day row, ahead of the filter
                 // rows.
                 gbcDayRow = new GridBagConstraints();
@@ -347,13 +332,13 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                 gbcDayRow.fill = GridBagConstraints.BOTH;
 
                 ++insertCol;
-                calendarNameLabelDayPanel = new JPanel();
-                calendarNameLabelDayPanel.setPreferredSize(new Dimension(0, 1));
-                calendarNameLabelDayPanel.setMinimumSize(new Dimension(0, 1));
-                calendarNameLabelDayPanel.setMaximumSize(new Dimension(0, 1));
-                calendarNameLabelDayPanel.setLayout(new GridBagLayout());
-                calendarNameLabelDayPanel.setBackground(this.configRead.getFilterPanelColor(calendarName));
-                body.add(calendarNameLabelDayPanel, gbcDayRow);
+                JPanel rowSeparator = new JPanel();
+                rowSeparator.setPreferredSize(new Dimension(0, 1));
+                rowSeparator.setMinimumSize(new Dimension(0, 1));
+                rowSeparator.setMaximumSize(new Dimension(0, 1));
+                rowSeparator.setLayout(new GridBagLayout());
+                rowSeparator.setBackground(this.configRead.getFilterPanelColor(calendarName));
+                body.add(rowSeparator, gbcDayRow);
                 // Filter map keys are row indices; calRow autoboxes to Integer, starting at 0.
                 // Each value maps a sort key to a map from filter name to the Vector passed to the
                 // renderer. Rows without an entry get no filter rows.
@@ -372,30 +357,30 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                         gbcDayRow.gridx = 1;
                         gbcDayRow.gridy = insertCol;
                         gbcDayRow.fill = GridBagConstraints.BOTH;
-                        GridBagConstraints gbcDayRow2 = new GridBagConstraints();
-                        gbcDayRow2.gridx = 0;
-                        gbcDayRow2.gridy = 0;
-                        gbcDayRow2.weightx = 1;
-                        gbcDayRow2.weighty = 1;
-                        gbcDayRow2.fill = GridBagConstraints.BOTH;
-                        gbcDayRow2.insets = new Insets(0, 5, 0, 5);
+                        GridBagConstraints gbcFilterLabel = new GridBagConstraints();
+                        gbcFilterLabel.gridx = 0;
+                        gbcFilterLabel.gridy = 0;
+                        gbcFilterLabel.weightx = 1;
+                        gbcFilterLabel.weighty = 1;
+                        gbcFilterLabel.fill = GridBagConstraints.BOTH;
+                        gbcFilterLabel.insets = new Insets(0, 5, 0, 5);
                         JLabel filterLabel = new JLabel(filterName);
                         filterLabel.setFont(this.configRead.getFilterPanelFont(calendarName));
                         JPanel filterPanel = new JPanel();
                         filterPanel.setLayout(new GridBagLayout());
-                        filterPanel.add(filterLabel, gbcDayRow2);
+                        filterPanel.add(filterLabel, gbcFilterLabel);
                         filterPanel.setBackground(this.configRead.getFilterPanelColor(calendarName));
                         body.add(filterPanel, gbcDayRow);
                         Vector filterListForFilterName = (Vector)filtersByName.get(filterName);
-                        JPanel finalFilterPanel = new JPanel();
-                        finalFilterPanel.setLayout(new GridLayout(0, cols));
+                        JPanel filterDaysPanel = new JPanel();
+                        filterDaysPanel.setLayout(new GridLayout(0, cols));
                         gbcDayRow = new GridBagConstraints();
                         gbcDayRow.gridx = 2;
                         gbcDayRow.gridy = insertCol;
                         gbcDayRow.weightx = 1;
                         gbcDayRow.weighty = 1;
                         gbcDayRow.fill = GridBagConstraints.BOTH;
-                        body.add(finalFilterPanel, gbcDayRow);
+                        body.add(filterDaysPanel, gbcDayRow);
                         ++insertCol;
                         // go back to the first day of the current row
                         i -= cols - 1;
@@ -404,8 +389,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                         // filter therefore repeats the same cols days, and the outer ++i still
                         // lands on the next row. With 7 columns on the second row, i goes from 13
                         // to 7 and back to 13.
-                        for(int dayNameCell = 0; dayNameCell < cols; ++dayNameCell) {
-                            if (dayNameCell > 0) {
+                        for(int filterColumn = 0; filterColumn < cols; ++filterColumn) {
+                            if (filterColumn > 0) {
                                 ++i;
                             }
 
@@ -413,7 +398,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
                             JPanel calendarDayFilterPanel = this.cellRenderer.createDayPanel(baseCalendarDayFilter, calendarName, filterListForFilterName);
                             calendarDayFilterPanel.setPreferredSize(new Dimension(10, 16));
                             calendarDayFilterPanel.setMinimumSize(new Dimension(10, 16));
-                            finalFilterPanel.add(calendarDayFilterPanel);
+                            filterDaysPanel.add(calendarDayFilterPanel);
                         }
                     }
                 }
@@ -459,15 +444,15 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
 
         if (rt - lt > 2) {
             // The pivot value is copied, because the swaps below move elements around mid.
-            int stag_s = (Integer)data[mid];
+            int pivot = (Integer)data[mid];
 
             while(true) {
-                if ((Integer)data[lt] < stag_s) {
+                if ((Integer)data[lt] < pivot) {
                     ++lt;
                     continue;
                 }
 
-                while((Integer)data[rt] > stag_s) {
+                while((Integer)data[rt] > pivot) {
                     --rt;
                 }
 
@@ -503,7 +488,7 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
      * Builds the header row: optional previous, current and next buttons in columns 0 to 2, then
      * the month and year label in the next free column, which takes all spare width.
      */
-    private JPanel loadCalendarLayout(String calendarName) {
+    private JPanel buildCalendarHeader(String calendarName) {
         JPanel p = new JPanel();
         p.setLayout(new GridBagLayout());
         p.setBackground(this.configRead.getCalendarTopColor(calendarName));
@@ -573,8 +558,8 @@ public class CalendarGridView extends IxtaLio_2 implements PanelFactory {
         GregorianCalendar gcCurrentDate = this.configRead.getCalendarDate(calendarName);
         // The month name is always German; only its style comes from configuration.
         String monthName = gcCurrentDate.getDisplayName(Calendar.MONTH, this.configRead.getCalendarTopStyle(calendarName), Locale.GERMAN);
-        String monthName_Year = monthName + " " + gcCurrentDate.get(Calendar.YEAR);
-        JLabel monthYearLabel = new JLabel(monthName_Year);
+        String monthNameAndYear = monthName + " " + gcCurrentDate.get(Calendar.YEAR);
+        JLabel monthYearLabel = new JLabel(monthNameAndYear);
         Font calendarTopFont = this.configRead.getCalendarTopFont(calendarName);
         monthYearLabel.setFont(calendarTopFont);
         monthYearLabel.setPreferredSize(new Dimension(0, calendarTopFont.getSize() + 5));

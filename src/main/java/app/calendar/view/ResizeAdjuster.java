@@ -8,35 +8,35 @@ import javax.swing.JPanel;
 
 /**
  * On every resize of the source panel, this runs a new OffsetWorker on the event thread, which
- * recomputes the right inset from the width and cellWidth and lays the header out again.
+ * recomputes the right inset from the width and columnCount and lays the header out again.
  */
 class ResizeAdjuster extends ComponentAdapter
 {
 
     final CalendarGridView owner;
-    final int cellWidth;
+    final int columnCount;
     final String calendarKey;
     final GridBagConstraints gridBagConstraints;
     final JPanel mainPanel;
-    final JPanel panel;
+    final JPanel headerPanel;
 
-    ResizeAdjuster(CalendarGridView owner, int cellWidth, String key, GridBagConstraints gridBagConstraints, JPanel mainPanel, JPanel panel)
+    ResizeAdjuster(CalendarGridView owner, int columnCount, String key, GridBagConstraints gridBagConstraints, JPanel mainPanel, JPanel headerPanel)
     {
         this.owner = owner;
-        this.cellWidth = cellWidth;
+        this.columnCount = columnCount;
         this.calendarKey = key;
         this.gridBagConstraints = gridBagConstraints;
         this.mainPanel = mainPanel;
-        this.panel = panel;
+        this.headerPanel = headerPanel;
     }
 
     @Override
     public void componentResized(ComponentEvent ev)
     {
-        // The event source must be a JPanel, or this cast throws ClassCastException. The panel
-        // field is not used here.
-        JPanel mp = (JPanel) ev.getSource();
-        adjustOffset(mp);
+        // The event source must be a JPanel, or this cast throws ClassCastException. The header
+        // panel is not used here.
+        JPanel resizedPanel = (JPanel) ev.getSource();
+        adjustOffset(resizedPanel);
     }
 
     private void adjustOffset(JPanel panel)
