@@ -8,9 +8,7 @@ import iSit.iCalendar.iCallbackHandler.ISITCalendarCallbackEventPanel;
 import iSit.iCalendar.iCallbackHandler.ISITCalendarCallbackImporter;
 import iSit.iCalendar.iCallbackHandler.ISITCalendarCallbackPanel;
 import iSit.iCalendar.iComponent.ISITCalendarComponentInternal;
-import iSit.iCalendar.iConfig.ISITCalendarConfigWrite;
 import iSit.iCalendar.iCore.ISITCalendarEvent;
-import iSit.iCalendar.iEvents.ISITCalendarEventsWrite;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -23,19 +21,18 @@ import java.util.GregorianCalendar;
 public class CalendarCallbackHandler extends IxtaLio_2 implements ISITCalendarCallbackDayPanels, ISITCalendarCallbackEventPanel, ISITCalendarCallbackImporter, ISITCalendarCallbackPanel{
 
 	public ISITCalendarCallback calendarCallback = null; // external callback; if null, events are handled locally only
-	public ISITCalendarEventsWrite eventsWrite2 = null;
-	public ISITCalendarConfigWrite configWrite3 = null;
 	public ISITCalendarComponentInternal componentInternal = null;
+	// eventsWrite and configWrite are the fields inherited from IxtaLio_2, bound the same way.
 	
 	@Override
 	public void newDateSelected(String calID, Date newDate){
 		// SAVE DATE:
-		GregorianCalendar newDate2 = new GregorianCalendar();
+		GregorianCalendar selectedDate = new GregorianCalendar();
 		// The date and its selected flag are stored before the refresh so the panel redraws with
 		// them. The callback is told last.
-		newDate2.setTime(newDate);
-		configWrite3.setCalendarDate(calID, newDate2);
-		configWrite3.setCalendarDateIsSelected(calID, true);
+		selectedDate.setTime(newDate);
+		configWrite.setCalendarDate(calID, selectedDate);
+		configWrite.setCalendarDateIsSelected(calID, true);
 		componentInternal.checkRefreshPanel(calID);
 		if(this.calendarCallback != null)
 			calendarCallback.calendar_newDateSelected(calID, newDate); // calls callback if set
@@ -45,13 +42,13 @@ public class CalendarCallbackHandler extends IxtaLio_2 implements ISITCalendarCa
 	public void deleteEvent(ISITCalendarEvent eventObject) {
 		String eventID = eventObject.getID();
 		if(calendarCallback == null){
-			eventsWrite2.removeEvent(eventObject);
+			eventsWrite.removeEvent(eventObject);
 		}else{
 			// A rejected delete leaves the local copy in place, but the panels are still
 			// refreshed.
 			boolean deleted = calendarCallback.calendar_deleteEvent(eventID);
 			if(deleted == true){	// event could be deleted, event will be deleted from local event-collection
-				eventsWrite2.removeEvent(eventObject);
+				eventsWrite.removeEvent(eventObject);
 			}
 		}
 		// refresh calendar panels
@@ -61,7 +58,7 @@ public class CalendarCallbackHandler extends IxtaLio_2 implements ISITCalendarCa
 	@Override
 	public void createEvent(ISITCalendarEvent eventObject) {
 		if(calendarCallback == null){
-			eventsWrite2.addDataEvent(eventObject, true);
+			eventsWrite.addDataEvent(eventObject, true);
 		}else{
 			String newEventID = calendarCallback.calendar_createEvent(
 					eventObject.getTitle(),
@@ -84,7 +81,7 @@ public class CalendarCallbackHandler extends IxtaLio_2 implements ISITCalendarCa
 				// The callback's ID replaces the event's own before it is stored locally. A null
 				// ID stores nothing.
 				eventObject.setID(newEventID);
-				eventsWrite2.addDataEvent(eventObject, true);
+				eventsWrite.addDataEvent(eventObject, true);
 			}
 		}
 		componentInternal.checkRefreshPanel(null);
@@ -102,7 +99,7 @@ public class CalendarCallbackHandler extends IxtaLio_2 implements ISITCalendarCa
 	@Override
 	public void updateEvent(ISITCalendarEvent eventObject) {
 		if(calendarCallback == null){
-			eventsWrite2.addDataEvent(eventObject, true);
+			eventsWrite.addDataEvent(eventObject, true);
 		}else{
 			String eventID = eventObject.getID();
 			boolean changeObject = calendarCallback.calendar_updateEvent(
@@ -123,7 +120,7 @@ public class CalendarCallbackHandler extends IxtaLio_2 implements ISITCalendarCa
 					);
 			// Unlike createEvent, no original date is passed and the event keeps its own ID.
 			if(changeObject){
-				eventsWrite2.addDataEvent(eventObject, true);
+				eventsWrite.addDataEvent(eventObject, true);
 			}
 		}
 		// refresh calendar panels
