@@ -37,7 +37,7 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 	 * the grid size, it differs only in day panel top style (short here, long there) and date style (2
 	 * here, 1 there).
 	 */
-	private void loadCalendarLayout(String layoutId){
+	private void applyDayLayout(String layoutId){
 
 		// One row by one column: the grid holds a single day cell.
 		config.setConfigCalendarCountRows(layoutId, 1);
@@ -864,7 +864,7 @@ public class CalendarLayoutPresets extends IxtaLio_2 implements ISITCalendarLayo
 	    else if( layout == 1000 )this.applyMonthLayoutWithNavigation(layoutId);
 	    else if( layout == 1001 )this.applyMonthLayout(layoutId);
 	    else if( layout == 1002 )this.applyWeekLayout(layoutId);
-	    else if( layout == 1003 )this.loadCalendarLayout(layoutId);
+	    else if( layout == 1003 )this.applyDayLayout(layoutId);
 	    else if( layout == 4000 )this.applyMonthLayoutPlain(layoutId);
 	    else if( layout == 4001 )this.applyMonthLayoutPlainSmall(layoutId);
 	}
