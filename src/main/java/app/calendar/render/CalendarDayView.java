@@ -194,28 +194,28 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 				panelEvent.setBackground(config.getEventColorByEventTypeID(calendarId,event.getEventTypeID()));
 				
 				//Ereignissname zeichnen
-				JLabel label1 = new JLabel();
+				JLabel eventLabel = new JLabel();
 				// Preferred width 0 keeps long titles from widening the column. The label is cut
 				// off instead. Each line is 18 pixels high.
-				label1.setPreferredSize(new Dimension(0,18));
+				eventLabel.setPreferredSize(new Dimension(0,18));
 
-				String prio = null;
+				String eventText = null;
 				JLabel labelPriority = null;
 				
 				//Click Listener erzeugen.
-				EventLabelMouseListener mouseLabel1Listener = new EventLabelMouseListener(CalendarDayView.this,panelEvent,calendarId,
+				EventLabelMouseListener eventMouseListener = new EventLabelMouseListener(this,panelEvent,calendarId,
                                                                                           event,dayCell);
-				label1.addMouseListener(mouseLabel1Listener);
+				eventLabel.addMouseListener(eventMouseListener);
 
 				//Tooltipp für das Event
-				label1.setToolTipText(event.getTitle());
+				eventLabel.setToolTipText(event.getTitle());
 				
 				//Erledigte Ereignisse anders darstellen, hier grau, kursiv
 				if(event.getIsFinished()==true)
 				{
-					Font f = label1.getFont();
-					label1.setFont(new Font(f.getName(),Font.ITALIC,f.getSize()));
-					label1.setForeground(Color.lightGray);
+					Font f = eventLabel.getFont();
+					eventLabel.setFont(new Font(f.getName(),Font.ITALIC,f.getSize()));
+					eventLabel.setForeground(Color.lightGray);
 				}
 				
 				
@@ -231,11 +231,11 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 						//Eintägig
 						if(event.getIsAllDayEvent()==true)
 						{
-							prio = event.getTitle();
+							eventText = event.getTitle();
 						}
 						else
 						{
-							prio = event.getStartTime()+" "+event.getTitle();
+							eventText = event.getStartTime()+" "+event.getTitle();
 						}
 					}
 					else if((event.getStopDay()==dayCell.getDayOfMonth())&&
@@ -245,11 +245,11 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 						//Endtag
 						if(event.getIsAllDayEvent()==true)
 						{
-							prio = "< "+event.getTitle();
+							eventText = "< "+event.getTitle();
 						}
 						else
 						{
-							prio = "< "+event.getStartTime()+" "+event.getTitle();
+							eventText = "< "+event.getStartTime()+" "+event.getTitle();
 						}
 					}
 					else if((event.getStartDay()==dayCell.getDayOfMonth())&&
@@ -259,17 +259,17 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 						//Anfangstag
 						if(event.getIsAllDayEvent()==true)
 						{
-							prio = event.getTitle()+" >";
+							eventText = event.getTitle()+" >";
 						}
 						else
 						{				
-							prio = event.getStartTime()+" "+event.getTitle()+" >";
+							eventText = event.getStartTime()+" "+event.getTitle()+" >";
 						}
 					}
 					else
 					{
 						//Kompletter Zeitraum beteiligt an dem Termin
-						prio = "< "+event.getTitle()+" >";
+						eventText = "< "+event.getTitle()+" >";
 					}
 										
 										
@@ -278,11 +278,11 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 					if((event.getPriorityId()!=null)&&(!event.getPriorityId().isEmpty())&&(!event.getPriorityId().equals("-")))
 					{
 						//Priorität angegeben....
-					    HashMap eventTypes1 = config.getEventTypes();
+					    HashMap allEventTypes = config.getEventTypes();
 
-					    if(eventTypes1.containsKey(event.getEventTypeID()))
+					    if(allEventTypes.containsKey(event.getEventTypeID()))
 					    {
-					    	ISITCalendarEventType eventType = (ISITCalendarEventType)eventTypes1.get(event.getEventTypeID());
+					    	ISITCalendarEventType eventType = (ISITCalendarEventType)allEventTypes.get(event.getEventTypeID());
 					    
 					    	HashMap priorities = eventType.getPriorities();
 	
@@ -296,17 +296,17 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
   									labelPriority = new JLabel();
   									labelPriority.setPreferredSize(new Dimension(0,18));
 
-  	                                labelPriority.addMouseListener(mouseLabel1Listener);
+  	                                labelPriority.addMouseListener(eventMouseListener);
 
   	                                //Tooltipp für das Event
-  	                                label1.setToolTipText(event.getTitle());
+  	                                eventLabel.setToolTipText(event.getTitle());
   	                                
   	                                //Erledigte Ereignisse anders darstellen, hier grau, kursiv
   	                                if(event.getIsFinished()==true)
   	                                {
-  	                                	Font f = label1.getFont();
-  	                                	label1.setFont(new Font(f.getName(),Font.ITALIC,f.getSize()));
-  	                                	label1.setForeground(Color.lightGray);
+  	                                	Font f = eventLabel.getFont();
+  	                                	eventLabel.setFont(new Font(f.getName(),Font.ITALIC,f.getSize()));
+  	                                	eventLabel.setForeground(Color.lightGray);
   	                                }
   									
 
@@ -318,7 +318,7 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 					}
 					
 					// Label text is set only in the unfiltered view.
-					label1.setText(prio);					
+					eventLabel.setText(eventText);					
 				}
 
 				//Panel hinzufügen
@@ -330,7 +330,7 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 				gbc1.anchor  = GridBagConstraints.NORTHWEST;
 				gbc1.fill    = GridBagConstraints.HORIZONTAL;
 				gbc1.insets  = new Insets(0,2,0,2);
-				panelEvent.add(label1,gbc1);
+				panelEvent.add(eventLabel,gbc1);
 				
 				if(labelPriority!=null)
 				{			
@@ -367,7 +367,7 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 		// Zero preferred size with weighty 1 makes this label fill the space below the events.
 		// Double click and the context menu therefore work on the empty area.
 		label.setPreferredSize(new Dimension(0,0));
-		label.addMouseListener(new DayLabelMouseListener(CalendarDayView.this,eventPanel,dayPanels,calendarId,eventColor,dateColor,label,dayCell));
+		label.addMouseListener(new DayLabelMouseListener(this,eventPanel,dayPanels,calendarId,eventColor,dateColor,label,dayCell));
 		label.setComponentPopupMenu(createContextMenu(label,dayCell));		
 		
 		GridBagConstraints gbc = new GridBagConstraints();
@@ -394,7 +394,7 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 			// Only the header is registered. The event area is recolored through the listener's
 			// panel argument.
 			dayPanels.add(datePanel);
-			datePanel.addMouseListener(new DayPanelMouseListener(CalendarDayView.this,eventPanel,dayPanels,calendarId,eventColor,dateColor,datePanel,dayCell));
+			datePanel.addMouseListener(new DayPanelMouseListener(this,eventPanel,dayPanels,calendarId,eventColor,dateColor,datePanel,dayCell));
 
 			GridBagConstraints gbc2 = new GridBagConstraints();
 			gbc2.gridx   = 0;
@@ -438,11 +438,11 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 	private JPopupMenu createContextMenu(JComponent eventPanel,CalendarDay dayCell) 
 	{
 		JMenuItem menuItemCreateEvent = new JMenuItem("Termin erstellen");
-		menuItemCreateEvent.addActionListener(new CreateEventListener(CalendarDayView.this,eventPanel,dayCell));
+		menuItemCreateEvent.addActionListener(new CreateEventListener(this,eventPanel,dayCell));
 		
 		//Importieren
 		JMenuItem menuItemImport = new JMenuItem("Termine importieren");		
-		menuItemImport.addActionListener(new ImportListener(CalendarDayView.this,eventPanel));
+		menuItemImport.addActionListener(new ImportListener(this,eventPanel));
 		
 		JPopupMenu cmenu = new JPopupMenu();
 		cmenu.setSize(new Dimension(100,300));
@@ -676,10 +676,7 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 		}
 	}
 
-	/**
-	 * projectID receives the calendar ID.
-	 */
-	private JPanel createDateHeader(boolean hasEntries,CalendarDay day,String projectID)
+	private JPanel createDateHeader(boolean hasEntries,CalendarDay day,String calendarId)
 	{
 		//Layout des Headers des Tages
 		JPanel result = new JPanel();
@@ -687,14 +684,14 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 		
 		JLabel lbContent = new JLabel();
 		
-		lbContent.setHorizontalAlignment(config.getDayPanelDateAlignment(projectID));
+		lbContent.setHorizontalAlignment(config.getDayPanelDateAlignment(calendarId));
 		
 		//Schriftart fuer Tage mit Eintraegen verwenden, wenn Eintraege vorhanden sind...
-		Font f = config.getDayPanelDateFont(projectID);
+		Font f = config.getDayPanelDateFont(calendarId);
 		
 		if(hasEntries == true)
 		{
-			f = config.getDayPanelDateFontOnEvents(projectID);
+			f = config.getDayPanelDateFontOnEvents(calendarId);
 		}
 		
 		lbContent.setFont(f);
@@ -706,7 +703,7 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 		
 		
 		// Style 2 shows the day key. Any other value shows the long day text.
-		if(config.getDayPanelDateStyle(projectID)==2)
+		if(config.getDayPanelDateStyle(calendarId)==2)
 		{
 			//Kurzer Stil
 			lbContent.setText(day.getKey());	
@@ -736,12 +733,12 @@ public class CalendarDayView extends IxtaLio_2 implements DayPanelProvider
 	final void showEventContextMenu(ISITCalendarEvent calendarEvent,JComponent eventPanel,int x,int y)
 	{
 		JMenuItem menuItemOpenEvent = new JMenuItem("Öffnen");		
-		menuItemOpenEvent.addActionListener(new OpenEventListener(CalendarDayView.this,calendarEvent,eventPanel));
+		menuItemOpenEvent.addActionListener(new OpenEventListener(this,calendarEvent,eventPanel));
 		
 
 		//Löschen nur erlaubt, wenn der Eventtyp dies erlaubt...
 		JMenuItem menuItemDeleteEvent = new JMenuItem("Löschen");
-		menuItemDeleteEvent.addActionListener(new DeleteEventListener(CalendarDayView.this,calendarEvent));
+		menuItemDeleteEvent.addActionListener(new DeleteEventListener(this,calendarEvent));
 	
 		JPopupMenu cmenu = new JPopupMenu();
 		cmenu.setSize(new Dimension(100,300));		

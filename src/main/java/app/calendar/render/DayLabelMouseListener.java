@@ -18,23 +18,20 @@ final class DayLabelMouseListener extends MouseAdapter
 {
 	final JPanel panel;
 	final Vector dayPanels;
-	final String date;
+	final String calendarId;
 	final Color eventColor,dateColor;
 	final JLabel label;
 	final CalendarDay dayCell;
 	final CalendarDayView owner;
 	
-	/**
-	 * The date argument receives the calendar ID at the call site.
-	 */
-	DayLabelMouseListener(CalendarDayView inowner, JPanel panelParam,Vector dayPanelsParam,String dateParamString, 
+	DayLabelMouseListener(CalendarDayView inowner, JPanel panelParam,Vector dayPanelsParam,String calendarIdParam, 
 						   Color eventColorParam, Color dateColorParam,
 						   JLabel labelParam,CalendarDay dayCellParam)
 	{
 		owner        = inowner;
 		panel        = panelParam;
 		dayPanels    = dayPanelsParam;
-		date         = dateParamString;
+		calendarId   = calendarIdParam;
 		eventColor   = eventColorParam;
 		dateColor    = dateColorParam;		
 		label        = labelParam;
@@ -44,13 +41,13 @@ final class DayLabelMouseListener extends MouseAdapter
 	@Override
 	public void mouseEntered(MouseEvent e)
 	{
-		owner.applyMouseOverColors(panel,dayPanels,date);
+		owner.applyMouseOverColors(panel,dayPanels,calendarId);
 	}
 
 	@Override
 	public void mouseExited(MouseEvent e)
 	{
-		owner.restoreColors(panel,dayPanels,eventColor,dateColor,date);
+		owner.restoreColors(panel,dayPanels,eventColor,dateColor,calendarId);
 	}
     
 	@Override
@@ -73,7 +70,7 @@ final class DayLabelMouseListener extends MouseAdapter
 		if(e.getClickCount()==1 && e.getButton()==MouseEvent.BUTTON1)
 		{
 			//Datum auswählen
-			owner.callback.newDateSelected(date,dayCell.getDate());
+			owner.callback.newDateSelected(calendarId,dayCell.getDate());
 		}
 	}
 }

@@ -17,22 +17,21 @@ final class DayPanelMouseListener extends MouseAdapter
 {
 	final JPanel         panel,dateLabel;
 	final Vector         dayPanels;
-	final String         date;
+	final String         calendarId;
 	final Color          eventColor,dateColor;
 	final CalendarDay    dayCell;
 	final CalendarDayView owner;
 	
 	/**
-	 * The date argument receives the calendar ID at the call site. dayPanels holds the panels that
-	 * take the header colors.
+	 * dayPanels holds the panels that take the header colors.
 	 */
-	DayPanelMouseListener(CalendarDayView inowner,JPanel panelParam,Vector dayPanelsParam,String dateParamString,
+	DayPanelMouseListener(CalendarDayView inowner,JPanel panelParam,Vector dayPanelsParam,String calendarIdParam,
 						  Color eventColorParam,Color dateColorParam,JPanel dateLabelParam,CalendarDay dayCellParam)
 	{
 		owner        = inowner;
 		panel        = panelParam;
 		dayPanels    = dayPanelsParam;
-		date         = dateParamString;
+		calendarId   = calendarIdParam;
 		eventColor   = eventColorParam;
 		dateColor    = dateColorParam;
 		dateLabel    = dateLabelParam;
@@ -42,13 +41,13 @@ final class DayPanelMouseListener extends MouseAdapter
     @Override
     public void mouseEntered(MouseEvent e)
     {
-    	owner.applyMouseOverColors(panel,dayPanels,date);
+    	owner.applyMouseOverColors(panel,dayPanels,calendarId);
     }
 
     @Override
     public void mouseExited(MouseEvent e)
     {    	
-    	owner.restoreColors(panel,dayPanels,eventColor,dateColor,date);
+    	owner.restoreColors(panel,dayPanels,eventColor,dateColor,calendarId);
     }
     
 	@Override
@@ -70,7 +69,7 @@ final class DayPanelMouseListener extends MouseAdapter
 		if(e.getClickCount()==1)
 		{
 			//Datum auswählen
-			owner.callback.newDateSelected(date,dayCell.getDate());
+			owner.callback.newDateSelected(calendarId,dayCell.getDate());
 		}
 	}
 }

@@ -16,10 +16,10 @@ final class OpenEventListener implements ActionListener
 	final JComponent component;
 	final CalendarDayView owner;
 	
-	OpenEventListener(CalendarDayView inowner,ISITCalendarEvent isiteivent,JComponent icomponent)
+	OpenEventListener(CalendarDayView inowner,ISITCalendarEvent ievent,JComponent icomponent)
 	{
 		owner = inowner;
-		event = isiteivent;
+		event = ievent;
 		component = icomponent;
 	}
 
