@@ -112,14 +112,14 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 				&& event.getRepeatDateStop().after(event.getStopDate()) ? event.getRepeatDateStop() : event.getStopDate());
 		
 		
-		initialize();
+		initAlarmModels();
 		initRepeatModels();
 		
 		// The source button is created anew by layoutPanel for each panel, so this listener is
 		// bound to this event only.
-		if ((allowedToGo)) {
+		if (allowedToGo) {
 			goButton.setVisible(true);
-			goButton.addActionListener(new EditEventListener(this,event, panel));
+			goButton.addActionListener(new GoToEventListener(this,event, panel));
 		} else {
 			goButton.setVisible(false);
 		}
@@ -128,9 +128,9 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		// to the event's stop date, so it holds a listed date if repetition is switched on, and
 		// the reused count field is set back to 0.
 		if (event.getRepeatValue() == 0) {
-			Calendar cal0 = Calendar.getInstance();
-			cal0.setTime(event.getStopDate());
-			getRepeatEndBox().selectByLabel(DateStrings.formatGermanDate(cal0));
+			Calendar repeatEndCal = Calendar.getInstance();
+			repeatEndCal.setTime(event.getStopDate());
+			getRepeatEndBox().selectByLabel(DateStrings.formatGermanDate(repeatEndCal));
 			getRepeatCountField().setText("0");
 			
 			repeatEveryLabel.setVisible(false);
@@ -147,9 +147,9 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 			if (allowedToEdit) {
 				allowedToEdit = config.isEventRepeatAllowedToEdit();
 			}
-			Calendar cal0 = Calendar.getInstance();
-			cal0.setTime(event.getRepeatDateStop());
-			getRepeatEndBox().selectByLabel(DateStrings.formatGermanDate(cal0));
+			Calendar repeatEndCal = Calendar.getInstance();
+			repeatEndCal.setTime(event.getRepeatDateStop());
+			getRepeatEndBox().selectByLabel(DateStrings.formatGermanDate(repeatEndCal));
 			
 			getRepeatCountField().setText(String.valueOf(event.getRepeatValue()));
 			getRepeatTypeBox().selectByCode(String.valueOf(event.getRepeatType()));
@@ -198,10 +198,10 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		getChangeAlarmButton().setVisible(true);
 		if( event.getAlarmDate() != null ) {
 			
-			Calendar cal0 = Calendar.getInstance();
-			cal0.setTime(event.getAlarmDate());
+			Calendar alarmCal = Calendar.getInstance();
+			alarmCal.setTime(event.getAlarmDate());
 			
-			getAlarmDateField().setText(DateStrings.formatGermanDate(cal0));
+			getAlarmDateField().setText(DateStrings.formatGermanDate(alarmCal));
 			getAlarmTimeField().setText(event.getAlarmTime());
 			
 		} else {
@@ -214,13 +214,13 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		getStartTimeBox().selectByLabel(event.getStartTime());
 		getEndTimeBox().selectByLabel(event.getStopTime());
 		
-		Calendar cal0 = Calendar.getInstance();
-		cal0.setTime(event.getStartDate());
-		getStartDateBox().selectByLabel(DateStrings.formatGermanDate(cal0));
+		Calendar startCal = Calendar.getInstance();
+		startCal.setTime(event.getStartDate());
+		getStartDateBox().selectByLabel(DateStrings.formatGermanDate(startCal));
 		
-		Calendar cal1 = Calendar.getInstance();
-		cal1.setTime(event.getStopDate());
-		getEndDateBox().selectByLabel(DateStrings.formatGermanDate(cal1));
+		Calendar endCal = Calendar.getInstance();
+		endCal.setTime(event.getStopDate());
+		getEndDateBox().selectByLabel(DateStrings.formatGermanDate(endCal));
 		
 		getTitleField().setText(event.getTitle());
 		getTitleField().setCaretPosition(0);
@@ -230,7 +230,7 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 			saveButton.setText("Speichern");
 			// Saving writes into a copy, so the stored event changes only when the change is
 			// accepted.
-			saveButton.addActionListener(new EventActionListener(this,(ISITCalendarEvent) event.clone(), panel));
+			saveButton.addActionListener(new SaveEventListener(this,(ISITCalendarEvent) event.clone(), panel));
 		} else {
 			saveButton.setText("Schließen");
 			saveButton.addActionListener(new CloseListener(this,panel));
@@ -257,9 +257,9 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 				// not editable, so the current type can always be shown as selected.
 				if (event.getEventTypeID().equals(id) || config.getEventTypeEditable(id)) {
 					ISITCalendarEventType eventType = eventTypes.get(id);
-					ComboItem combo0 = new ComboItem(id,eventType.getName());
-					getCalendarCombo().addItem(combo0);
-					if (event.getEventTypeID().equals(id)) getCalendarCombo().setSelectedItem(combo0);
+					ComboItem item = new ComboItem(id,eventType.getName());
+					getCalendarCombo().addItem(item);
+					if (event.getEventTypeID().equals(id)) getCalendarCombo().setSelectedItem(item);
 				}
 			}
 		}
@@ -334,82 +334,82 @@ public class EventPanelGenerator extends IxtaLio_2 implements ISITCalendarEventP
 		
 	}
 	
-	private void initialize() {
+	private void initAlarmModels() {
 		
-		DefaultComboBoxModel aModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel alarmTimeModel = new DefaultComboBoxModel();
         
-		DefaultComboBoxModel bModel = new DefaultComboBoxModel();
-		DefaultComboBoxModel cModel = new DefaultComboBoxModel();
-		DefaultComboBoxModel dModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel alarmUnitModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel alarmTypeModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel alarmRefModel = new DefaultComboBoxModel();
 		
 		// Code "-1" with label "-" means no alarm offset, and saveEvent then computes no alarm.
 		// Real offsets run from 1 to 365.
-		aModel.addElement(new ComboItem("-1","-"));
+		alarmTimeModel.addElement(new ComboItem("-1","-"));
 		for (int i = 1; i < 366; i++) {
 			
 			String s = String.valueOf(i);
 			
-			aModel.addElement(new ComboItem(s,s));
+			alarmTimeModel.addElement(new ComboItem(s,s));
 		}
 		
-		bModel.addElement(new ComboItem("Minuten","Minuten"));
-		bModel.addElement(new ComboItem("Stunden","Stunden"));
-		bModel.addElement(new ComboItem("Tage","Tage"));
+		alarmUnitModel.addElement(new ComboItem("Minuten","Minuten"));
+		alarmUnitModel.addElement(new ComboItem("Stunden","Stunden"));
+		alarmUnitModel.addElement(new ComboItem("Tage","Tage"));
 		
-		cModel.addElement(new ComboItem("Bevor","Bevor"));
-		cModel.addElement(new ComboItem("Nach","Nach"));
+		alarmTypeModel.addElement(new ComboItem("Bevor","Bevor"));
+		alarmTypeModel.addElement(new ComboItem("Nach","Nach"));
 		
-		dModel.addElement(new ComboItem("Start","Start"));
-		dModel.addElement(new ComboItem("Ende","Ende"));
+		alarmRefModel.addElement(new ComboItem("Start","Start"));
+		alarmRefModel.addElement(new ComboItem("Ende","Ende"));
 		
-		getAlarmTimeBox().setModel(aModel);
+		getAlarmTimeBox().setModel(alarmTimeModel);
 		// The four alarm boxes start hidden. Each new model selects its first item, so an
 		// unchanged form saves with no offset.
 		getAlarmTimeBox().setVisible(false);
 		
-		getAlarmUnitBox().setModel(bModel);
+		getAlarmUnitBox().setModel(alarmUnitModel);
 		getAlarmUnitBox().setVisible(false);
 		
-		getAlarmTypeBox().setModel(cModel);
+		getAlarmTypeBox().setModel(alarmTypeModel);
 		getAlarmTypeBox().setVisible(false);
 		
-		getAlarmRefBox().setModel(dModel);
+		getAlarmRefBox().setModel(alarmRefModel);
 		getAlarmRefBox().setVisible(false);
 		
 	}
 	
-private void initRepeatModels() {
+	private void initRepeatModels() {
 		
-		DefaultComboBoxModel a0Model = new DefaultComboBoxModel();
+		DefaultComboBoxModel repeatTypeModel = new DefaultComboBoxModel();
         
-		DefaultComboBoxModel b0Model = new DefaultComboBoxModel();
+		DefaultComboBoxModel repeatWorkdaysModel = new DefaultComboBoxModel();
 		
 		// These codes are the Calendar fields written to the event as its repeat type through
 		// Integer.parseInt. createEventPanel selects by String.valueOf of the stored type, so they
 		// must stay numeric and match the stored values.
-		a0Model.addElement(new ComboItem(String.valueOf(Calendar.DATE),"Tage"));
-		a0Model.addElement(new ComboItem(String.valueOf(Calendar.WEEK_OF_MONTH),"Wochen"));
-		a0Model.addElement(new ComboItem(String.valueOf(Calendar.MONTH),"Monate"));
-		a0Model.addElement(new ComboItem(String.valueOf(Calendar.YEAR),"Jahre"));
+		repeatTypeModel.addElement(new ComboItem(String.valueOf(Calendar.DATE),"Tage"));
+		repeatTypeModel.addElement(new ComboItem(String.valueOf(Calendar.WEEK_OF_MONTH),"Wochen"));
+		repeatTypeModel.addElement(new ComboItem(String.valueOf(Calendar.MONTH),"Monate"));
+		repeatTypeModel.addElement(new ComboItem(String.valueOf(Calendar.YEAR),"Jahre"));
 
-		getRepeatTypeBox().setModel(a0Model);
+		getRepeatTypeBox().setModel(repeatTypeModel);
 		
 		// These codes are stored as the event's workday behaviour and selected back by code, so
 		// they must stay in step with the stored values.
-		b0Model.addElement(new ComboItem("nothing","-"));
-		b0Model.addElement(new ComboItem("omit","auslassen"));
-		b0Model.addElement(new ComboItem("date_down","vorverlegen"));
-		b0Model.addElement(new ComboItem("date_up","nachverlegen"));
+		repeatWorkdaysModel.addElement(new ComboItem("nothing","-"));
+		repeatWorkdaysModel.addElement(new ComboItem("omit","auslassen"));
+		repeatWorkdaysModel.addElement(new ComboItem("date_down","vorverlegen"));
+		repeatWorkdaysModel.addElement(new ComboItem("date_up","nachverlegen"));
 		
-		getRepeatWorkdaysBox().setModel(b0Model);
+		getRepeatWorkdaysBox().setModel(repeatWorkdaysModel);
 		
 	}
 	
 	private void fillDateModels(Date startDate, Date endDate) {
 		
-		DefaultComboBoxModel bModel = new DefaultComboBoxModel();
-		DefaultComboBoxModel cModel = new DefaultComboBoxModel();
-		DefaultComboBoxModel dModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel startDateModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel endDateModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel repeatEndModel = new DefaultComboBoxModel();
 		
 		// offer dates from six months before the start to six months after the end
 		GregorianCalendar calendar = new GregorianCalendar();
@@ -434,33 +434,33 @@ private void initRepeatModels() {
 			if (day.length() == 1) day = "0" + day;
 			if (month.length() == 1) month = "0" + month;
 
-			ComboItem item0 = new ComboItem(day+month+year,day+"."+month+"."+year);
-			item0.setAlias(day + month + year);
-			bModel.addElement(item0);
+			ComboItem startDateItem = new ComboItem(day+month+year,day+"."+month+"."+year);
+			startDateItem.setAlias(day + month + year);
+			startDateModel.addElement(startDateItem);
 			
-			ComboItem item1 = new ComboItem(day+month+year,day+"."+month+"."+year);
-			item1.setAlias(day + month + year);
-			cModel.addElement(item1);
+			ComboItem endDateItem = new ComboItem(day+month+year,day+"."+month+"."+year);
+			endDateItem.setAlias(day + month + year);
+			endDateModel.addElement(endDateItem);
 			
-			ComboItem item2 = new ComboItem(day+month+year,day+"."+month+"."+year);
-			item2.setAlias(day + month + year);
-			dModel.addElement(item2);
+			ComboItem repeatEndItem = new ComboItem(day+month+year,day+"."+month+"."+year);
+			repeatEndItem.setAlias(day + month + year);
+			repeatEndModel.addElement(repeatEndItem);
 			
 
 			calendar.add(GregorianCalendar.DAY_OF_MONTH, 1);
 			
 		}
 		
-		getStartDateBox().setModel(bModel);
-		getEndDateBox().setModel(cModel);
-		getRepeatEndBox().setModel(dModel);
+		getStartDateBox().setModel(startDateModel);
+		getEndDateBox().setModel(endDateModel);
+		getRepeatEndBox().setModel(repeatEndModel);
 		
 	}
 	
 	private void fillTimeModels() {
 		
-		DefaultComboBoxModel bModel = new DefaultComboBoxModel();
-		DefaultComboBoxModel cModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel startTimeModel = new DefaultComboBoxModel();
+		DefaultComboBoxModel endTimeModel = new DefaultComboBoxModel();
 		
 		// one entry for every minute of a day
 		GregorianCalendar calendar = new GregorianCalendar();
@@ -480,20 +480,20 @@ private void initRepeatModels() {
 			// "1430" and "14:30". saveEvent splits the label at ":" to get hour and minute.
 			if (minute.length() == 1) minute = "0" + minute;
 
-			ComboItem item0 = new ComboItem(hour+minute,hour+":"+minute);
-			item0.setAlias(hour + minute);
-			bModel.addElement(item0);
+			ComboItem startTimeItem = new ComboItem(hour+minute,hour+":"+minute);
+			startTimeItem.setAlias(hour + minute);
+			startTimeModel.addElement(startTimeItem);
 			
-			ComboItem item1 = new ComboItem(hour+minute,hour+":"+minute);
-			item1.setAlias(hour + minute);
-			cModel.addElement(item1);
+			ComboItem endTimeItem = new ComboItem(hour+minute,hour+":"+minute);
+			endTimeItem.setAlias(hour + minute);
+			endTimeModel.addElement(endTimeItem);
 			
 			calendar.add(GregorianCalendar.MINUTE, 1);
 			
 		}
 		
-		getStartTimeBox().setModel(bModel);
-		getEndTimeBox().setModel(cModel);
+		getStartTimeBox().setModel(startTimeModel);
+		getEndTimeBox().setModel(endTimeModel);
 		
 	}
 	
@@ -503,39 +503,39 @@ private void initRepeatModels() {
 		panel.setLayout(new GridBagLayout());
 		int row = 0;
 		// GridBagConstraint erzeugen für Zeile, Spalte....
-		GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
+		GridBagConstraints firstRowConstraints = new GridBagConstraints();
 		// Each later constraint is cloned from the previous one, so weight, insets, anchor and
 		// fill carry forward. gridx, gridy and gridwidth must be reset wherever they differ.
-		gridBagConstraints1.gridy = row;
-		gridBagConstraints1.weightx = 1.0D;
-		gridBagConstraints1.weighty = 0.0D;
-		gridBagConstraints1.anchor = java.awt.GridBagConstraints.NORTHWEST;
-		gridBagConstraints1.fill = java.awt.GridBagConstraints.BOTH;
+		firstRowConstraints.gridy = row;
+		firstRowConstraints.weightx = 1.0D;
+		firstRowConstraints.weighty = 0.0D;
+		firstRowConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
+		firstRowConstraints.fill = java.awt.GridBagConstraints.BOTH;
 		// Abstand
-		gridBagConstraints1.insets = new java.awt.Insets(3, 3, 3, 3);
+		firstRowConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
 		
 		// The finished check sits in row 0 across the two value columns, leaving column 0 empty.
-		GridBagConstraints gridBagConstraints10 = (GridBagConstraints) gridBagConstraints1.clone();
-		gridBagConstraints10.gridx = 1;
-		gridBagConstraints10.gridwidth = 2;
-		panel.add(getFinishedCheck(), gridBagConstraints10);
+		GridBagConstraints finishedCheckConstraints = (GridBagConstraints) firstRowConstraints.clone();
+		finishedCheckConstraints.gridx = 1;
+		finishedCheckConstraints.gridwidth = 2;
+		panel.add(getFinishedCheck(), finishedCheckConstraints);
 		
 		row++;
-		GridBagConstraints gridBagConstraints0 = new GridBagConstraints();
-		gridBagConstraints0.gridx = 0;
-		gridBagConstraints0.gridy = row;
-		gridBagConstraints0.weightx = 1.0D;
-		gridBagConstraints0.weighty = 0.0D;
-		gridBagConstraints0.anchor = java.awt.GridBagConstraints.NORTHWEST;
-		gridBagConstraints0.fill = java.awt.GridBagConstraints.BOTH;
+		GridBagConstraints titleLabelConstraints = new GridBagConstraints();
+		titleLabelConstraints.gridx = 0;
+		titleLabelConstraints.gridy = row;
+		titleLabelConstraints.weightx = 1.0D;
+		titleLabelConstraints.weighty = 0.0D;
+		titleLabelConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
+		titleLabelConstraints.fill = java.awt.GridBagConstraints.BOTH;
 		// Abstand
-		gridBagConstraints0.insets = new java.awt.Insets(3, 3, 3, 3);
+		titleLabelConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
 		
 		titleLabel = new JLabel();
 		titleLabel.setText("Titel:");
-		panel.add(titleLabel, gridBagConstraints0);
+		panel.add(titleLabel, titleLabelConstraints);
 		
-		GridBagConstraints gridBagConstraintsEventTitle = (GridBagConstraints) gridBagConstraints0.clone();
+		GridBagConstraints gridBagConstraintsEventTitle = (GridBagConstraints) titleLabelConstraints.clone();
 		gridBagConstraintsEventTitle.gridx = 1;
 		gridBagConstraintsEventTitle.gridwidth = 2;
 		panel.add(getTitleField(), gridBagConstraintsEventTitle);
@@ -611,58 +611,58 @@ private void initRepeatModels() {
 		
 		row++;
 		
-		GridBagConstraints repeat0Constraint = (GridBagConstraints) repeatingCheckConstraint.clone();
-		repeat0Constraint.gridx = 0;
-		repeat0Constraint.gridy = row;
-		repeat0Constraint.gridwidth = 1;
+		GridBagConstraints repeatEveryLabelConstraint = (GridBagConstraints) repeatingCheckConstraint.clone();
+		repeatEveryLabelConstraint.gridx = 0;
+		repeatEveryLabelConstraint.gridy = row;
+		repeatEveryLabelConstraint.gridwidth = 1;
 		
 		repeatEveryLabel = new JLabel();
 		repeatEveryLabel.setText("Wiederhole alle:");
-		panel.add(repeatEveryLabel , repeat0Constraint);
+		panel.add(repeatEveryLabel , repeatEveryLabelConstraint);
 		
-		GridBagConstraints repeat1Constraint = (GridBagConstraints) repeat0Constraint.clone();
-		repeat1Constraint.gridx = 1;
+		GridBagConstraints repeatCountFieldConstraint = (GridBagConstraints) repeatEveryLabelConstraint.clone();
+		repeatCountFieldConstraint.gridx = 1;
 		
-		panel.add(getRepeatCountField(), repeat1Constraint);
+		panel.add(getRepeatCountField(), repeatCountFieldConstraint);
 		
-		GridBagConstraints repeat2Constraint = (GridBagConstraints) repeat1Constraint.clone();
-		repeat2Constraint.gridx = 2;
+		GridBagConstraints repeatTypeBoxConstraint = (GridBagConstraints) repeatCountFieldConstraint.clone();
+		repeatTypeBoxConstraint.gridx = 2;
 		
-		panel.add(getRepeatTypeBox(), repeat2Constraint);
+		panel.add(getRepeatTypeBox(), repeatTypeBoxConstraint);
 		
 		row++;
 		
-		GridBagConstraints repeat3Constraint = (GridBagConstraints) repeat2Constraint.clone();
-		repeat3Constraint.gridx = 0;
-		repeat3Constraint.gridy = row;
+		GridBagConstraints holidaysLabelConstraint = (GridBagConstraints) repeatTypeBoxConstraint.clone();
+		holidaysLabelConstraint.gridx = 0;
+		holidaysLabelConstraint.gridy = row;
 		
 		holidaysLabel = new JLabel();
 		holidaysLabel.setText("Feiertage, Sa u. So");
-		panel.add(holidaysLabel, repeat3Constraint);
+		panel.add(holidaysLabel, holidaysLabelConstraint);
 		
-		GridBagConstraints repeat4Constraint = (GridBagConstraints) repeat3Constraint.clone();
-		repeat4Constraint.gridx = 1;
+		GridBagConstraints repeatWorkdaysBoxConstraint = (GridBagConstraints) holidaysLabelConstraint.clone();
+		repeatWorkdaysBoxConstraint.gridx = 1;
 		
-		panel.add(getRepeatWorkdaysBox(), repeat4Constraint);
+		panel.add(getRepeatWorkdaysBox(), repeatWorkdaysBoxConstraint);
 		
 		row++;
 		
-		GridBagConstraints repeat5Constraint = (GridBagConstraints) repeat4Constraint.clone();
-		repeat5Constraint.gridx = 0;
-		repeat5Constraint.gridy = row;
+		GridBagConstraints repeatUntilLabelConstraint = (GridBagConstraints) repeatWorkdaysBoxConstraint.clone();
+		repeatUntilLabelConstraint.gridx = 0;
+		repeatUntilLabelConstraint.gridy = row;
 		
 		repeatUntilLabel = new JLabel();
 		repeatUntilLabel.setText("Wiederhole bis:");
-		panel.add(repeatUntilLabel , repeat5Constraint);
+		panel.add(repeatUntilLabel , repeatUntilLabelConstraint);
 		
-		GridBagConstraints repeat6Constraint = (GridBagConstraints) repeat5Constraint.clone();
-		repeat6Constraint.gridx = 1;
+		GridBagConstraints repeatEndBoxConstraint = (GridBagConstraints) repeatUntilLabelConstraint.clone();
+		repeatEndBoxConstraint.gridx = 1;
 		
-		panel.add(getRepeatEndBox(), repeat6Constraint);
+		panel.add(getRepeatEndBox(), repeatEndBoxConstraint);
 		
 		row++;
 		
-		GridBagConstraints alarmLabelConstraint = (GridBagConstraints) repeat6Constraint.clone();
+		GridBagConstraints alarmLabelConstraint = (GridBagConstraints) repeatEndBoxConstraint.clone();
 		alarmLabelConstraint.gridx = 0;
 		alarmLabelConstraint.gridy = row;
 		alarmLabelConstraint.gridwidth = 1;
@@ -823,7 +823,7 @@ private void initRepeatModels() {
 			changeAlarmButton = new JButton();
 			changeAlarmButton.setText("Ändern");
 			changeAlarmButton.setPreferredSize(new java.awt.Dimension(100,20));
-			changeAlarmButton.addActionListener(new ShowPanelsListener(this));
+			changeAlarmButton.addActionListener(new ShowAlarmBoxesListener(this));
 		}
 		return changeAlarmButton;
 	}
@@ -1126,16 +1126,16 @@ private void initRepeatModels() {
 						repeatCount = 0;
 					}
 					
-					Object aItem = getRepeatTypeBox().getSelectedItem();
-					Object bItem = getRepeatWorkdaysBox().getSelectedItem();
-					Object cItem = getRepeatEndBox().getSelectedItem();
+					Object repeatTypeItem = getRepeatTypeBox().getSelectedItem();
+					Object repeatWorkdaysItem = getRepeatWorkdaysBox().getSelectedItem();
+					Object repeatEndItem = getRepeatEndBox().getSelectedItem();
 					
-					if( aItem instanceof ComboItem || bItem instanceof ComboItem || cItem instanceof ComboItem ) {
+					if( repeatTypeItem instanceof ComboItem || repeatWorkdaysItem instanceof ComboItem || repeatEndItem instanceof ComboItem ) {
 						
-						String repeatTypeCode = ((ComboItem)aItem).getCode();
-						String repeatWorkdaysCode = ((ComboItem)bItem).getCode();
+						String repeatTypeCode = ((ComboItem)repeatTypeItem).getCode();
+						String repeatWorkdaysCode = ((ComboItem)repeatWorkdaysItem).getCode();
 						
-						String repeatEndDate = ((ComboItem)cItem).getLabel();
+						String repeatEndDate = ((ComboItem)repeatEndItem).getLabel();
 						
 						Calendar repeatCal = Calendar.getInstance();
 			        	DateStrings.setCalendarFromString(repeatCal, repeatEndDate);

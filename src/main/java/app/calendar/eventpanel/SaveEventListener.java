@@ -11,14 +11,14 @@ import javax.swing.JPanel;
  * Saves the event fixed at construction together with its panel. Both are final, so every click
  * saves the same pair.
  */
-class EventActionListener implements ActionListener
+class SaveEventListener implements ActionListener
 {
 
     final ISITCalendarEvent event;
     final JPanel panel;
     final EventPanelGenerator owner;
 
-    EventActionListener(EventPanelGenerator owner, ISITCalendarEvent event, JPanel panel)
+    SaveEventListener(EventPanelGenerator owner, ISITCalendarEvent event, JPanel panel)
     {
         this.owner = owner;
         this.event = event;

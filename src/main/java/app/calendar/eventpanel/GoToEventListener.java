@@ -10,14 +10,14 @@ import javax.swing.JPanel;
 /**
  * Hands the event and panel fixed at construction to goToEventAndClose each time the action fires.
  */
-class EditEventListener implements ActionListener
+class GoToEventListener implements ActionListener
 {
 
     final ISITCalendarEvent event;
     final JPanel panel;
     final EventPanelGenerator owner;
 
-    EditEventListener(EventPanelGenerator owner, ISITCalendarEvent event, JPanel panel)
+    GoToEventListener(EventPanelGenerator owner, ISITCalendarEvent event, JPanel panel)
     {
         this.owner = owner;
         this.event = event;

@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
  * Reveals the four alarm choice boxes and hides the change and no-alarm buttons. Nothing in this
  * listener switches them back.
  */
-class ShowPanelsListener implements ActionListener
+class ShowAlarmBoxesListener implements ActionListener
 {
 
     final EventPanelGenerator dialog;
 
-    ShowPanelsListener(EventPanelGenerator dialog)
+    ShowAlarmBoxesListener(EventPanelGenerator dialog)
     {
         this.dialog = dialog;
     }
