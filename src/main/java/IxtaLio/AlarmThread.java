@@ -34,14 +34,14 @@ class AlarmThread extends Thread
 	public void run()
 	{
 		// -1 is never a valid minute, so the first pass always checks.
-		int currentMinite = -1;
+		int currentMinute = -1;
 		while ( !this.isInterrupted() )
 		{
 			Calendar cal = Calendar.getInstance();
 			int min = cal.get( Calendar.MINUTE );
-			if ( min != currentMinite )
+			if ( min != currentMinute )
 			{
-				currentMinite = min;
+				currentMinute = min;
 				// Alarms match by Date.equals, so an alarm fires only if its date has zero seconds
 				// and milliseconds.
 				cal.set( Calendar.SECOND, 0 );
@@ -66,23 +66,23 @@ class AlarmThread extends Thread
 	private void checkAlarms( Date alarmDate )
 	{
 		// Stops an entry with the same ID from alarming twice in one check, e.g. when it sits in
-		// several month lists.
+		// several day lists.
 		Vector checkedAlarms = new Vector();
 		// Three levels of HashMaps keyed by Integer lead to Vectors of events.
 		HashMap events = this.component.eventsRead.getEventList();
 		for ( Iterator eventsIterator = events.keySet().iterator(); eventsIterator.hasNext(); )
 		{
-			int key = ( (Integer) eventsIterator.next() ).intValue();
-			HashMap yearData = (HashMap) events.get( key );
+			int year = ( (Integer) eventsIterator.next() ).intValue();
+			HashMap yearData = (HashMap) events.get( year );
 			for ( Iterator yearDataIterator = yearData.keySet().iterator(); yearDataIterator.hasNext(); )
 			{
-				int yearDataKey = ( (Integer) yearDataIterator.next() ).intValue();
-				HashMap monthData = (HashMap) yearData.get( yearDataKey );
+				int month = ( (Integer) yearDataIterator.next() ).intValue();
+				HashMap monthData = (HashMap) yearData.get( month );
 				for ( Iterator monthDataIterator = monthData.keySet().iterator(); monthDataIterator.hasNext(); )
 				{
-					int monthDataKey = ( (Integer) monthDataIterator.next() ).intValue();
-					Vector v = (Vector) monthData.get( monthDataKey );
-					for ( Iterator entriesIterator = v.iterator(); entriesIterator.hasNext(); )
+					int day = ( (Integer) monthDataIterator.next() ).intValue();
+					Vector dayEvents = (Vector) monthData.get( day );
+					for ( Iterator entriesIterator = dayEvents.iterator(); entriesIterator.hasNext(); )
 					{
 						ISITCalendarEvent calendarEntry = (ISITCalendarEvent) entriesIterator.next();
 						if ( calendarEntry.getAlarmDate() == null )

@@ -190,13 +190,12 @@ public class IxtaLio_2 implements ISITCalendarComponent, ISITCalendarComponentIn
 	 * Assigns the implementation to every public interface field of this component
 	 * whose type has the given simple name and is implemented by the object.
 	 */
-	protected void bindImplementation( String s, Object o )
+	protected void bindImplementation( String interfaceName, Object implementation )
 	{
 		// getInterfaces returns only the interfaces that the object's own class declares, not
 		// those of superclasses or superinterfaces. An object that only inherits the interface is
 		// silently not bound.
-		Class[] interfaces = o.getClass().getInterfaces();
-		int interfacesLength = interfaces.length;
+		Class[] interfaces = implementation.getClass().getInterfaces();
 		// getFields yields public fields only, inherited ones included, so panels, loadedCalendars
 		// and callbackRegistry are never touched here.
 		for ( Field f : this.getClass().getFields() )
@@ -217,9 +216,9 @@ public class IxtaLio_2 implements ISITCalendarComponent, ISITCalendarComponentIn
 					ex.printStackTrace();
 				}
 				// A name that matches no field is ignored without any error or output.
-				if ( simpleName.equals( s ) )
+				if ( simpleName.equals( interfaceName ) )
 				{
-					for ( int i=0; i<interfacesLength; i++ )
+					for ( int i=0; i<interfaces.length; i++ )
 					{
 						if ( f.getType().equals( interfaces[ i ] ) )
 						{
@@ -228,8 +227,8 @@ public class IxtaLio_2 implements ISITCalendarComponent, ISITCalendarComponentIn
 								// The break leaves only the interface loop. The field loop
 								// continues, so every public field of this type gets the same
 								// object.
-								f.set( this, o );
-								System.out.println( "Implementation bound - Interface: " + s + " Impl: "+o.getClass().getName());
+								f.set( this, implementation );
+								System.out.println( "Implementation bound - Interface: " + interfaceName + " Impl: "+implementation.getClass().getName());
 								break;
 							}
 							catch ( Exception ex )
@@ -935,10 +934,10 @@ public class IxtaLio_2 implements ISITCalendarComponent, ISITCalendarComponentIn
 		this.checkRefreshPanel( calendarName );
 	}
 
-	public void setLayoutWeekOfYearPanelTopBorder( String calendarName,	Border _borderWeekOnCalendarTopPanel )
+	public void setLayoutWeekOfYearPanelTopBorder( String calendarName,	Border border )
 	{
 		this.loadCalendarLayout( calendarName );
-		this.configWrite.setWeekOfYearPanelTopBorder( calendarName, _borderWeekOnCalendarTopPanel );
+		this.configWrite.setWeekOfYearPanelTopBorder( calendarName, border );
 
 		this.checkRefreshPanel( calendarName );
 	}

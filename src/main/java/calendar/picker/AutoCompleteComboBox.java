@@ -74,9 +74,9 @@ public class AutoCompleteComboBox extends JComboBox
 			parameterLooking = parameterLooking.toLowerCase();
 
 		// mengenfilter
-		int countClosed = 0;
+		int hitCount = 0;
 
-		ComboItem tmp1 = null; // darin merken wir uns das zuletzt zuzweisende,
+		ComboItem lastHit = null; // darin merken wir uns das zuletzt zuzweisende,
 								// filter-konformere element
 
 		int delegateSize = this.model.getDelegateSize();
@@ -86,7 +86,7 @@ public class AutoCompleteComboBox extends JComboBox
 			ComboItem it = ((ComboItem) this.model.getUnfilteredElementAt(i));
 
 			// ab 8 treffern alle weiteren ausblenden
-			if(countClosed >= 8)
+			if(hitCount >= 8)
 			{
 				it.setVisible(false);
 				continue;
@@ -96,9 +96,9 @@ public class AutoCompleteComboBox extends JComboBox
 			if (parameterLooking.equals(""))
 			{
 				it.setVisible(true);
-				tmp1 = it;
+				lastHit = it;
 
-				countClosed++;
+				hitCount++;
 				continue;
 			}
 
@@ -106,17 +106,17 @@ public class AutoCompleteComboBox extends JComboBox
 			if (it.getLabel().toLowerCase().startsWith(parameterLooking))
 			{
 				it.setVisible(true);
-				tmp1 = it;
+				lastHit = it;
 
-				countClosed++;
+				hitCount++;
 			}
 
 			else if (it.getAlias().toLowerCase().startsWith(parameterLooking))
 			{
 				it.setVisible(true);
-				tmp1 = it;
+				lastHit = it;
 
-				countClosed++;
+				hitCount++;
 			}
 
 			else
@@ -126,7 +126,7 @@ public class AutoCompleteComboBox extends JComboBox
 		}
 
 		// corner case: nix gefunden?
-		if (countClosed == 0)
+		if (hitCount == 0)
 		{
 			for (int j = 0; j < delegateSize; j++)
 			{
@@ -148,7 +148,7 @@ public class AutoCompleteComboBox extends JComboBox
 		}
 
 		// corner case: nur 1 treffer gefunden?
-		else if (countClosed == 1)
+		else if (hitCount == 1)
 		{
 			for (int j = 0; j < delegateSize; j++)
 			{
@@ -158,7 +158,7 @@ public class AutoCompleteComboBox extends JComboBox
 
 			// All items are visible again, so the next popup starts unfiltered. The editor now
 			// holds the hit's label.
-			this.setSelectedItem(tmp1);
+			this.setSelectedItem(lastHit);
 
 			((JTextField) this.getEditor().getEditorComponent())
 					.setBackground(new Color(255, 255, 255));

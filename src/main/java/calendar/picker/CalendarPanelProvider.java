@@ -70,9 +70,7 @@ public class CalendarPanelProvider extends IxtaLio_2 implements ISITCalendar
 			 */
 			HashMap hashEventStamm = this.eventReader.getEventList();
 
-			Vector vecDays = parameterDays;
-
-			Enumeration enumDays = vecDays.elements();
+			Enumeration enumDays = parameterDays.elements();
 
 			while (enumDays.hasMoreElements())
 			{
@@ -162,8 +160,6 @@ public class CalendarPanelProvider extends IxtaLio_2 implements ISITCalendar
 
 			// kopiere vorab fuer spaetere nutzung zur offset-berechnung
 			GregorianCalendar gcToDisplayRef = (GregorianCalendar) gcToDisplay
-					.clone();
-			GregorianCalendar gcToDisplayRef2 = (GregorianCalendar) gcToDisplay
 					.clone();
 
 			/*

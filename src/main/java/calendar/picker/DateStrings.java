@@ -18,11 +18,11 @@ public class DateStrings
 			if(parameterCalendarResult != null && parameterCalendarBuildup != null)
 			{
 				// zunaechst fehlerpruefung
-				Pattern patternPunch = Pattern.compile("^[0-9]{2}\\.[0-9]{2}\\.[0-9]{4}$");
-				Pattern patternPunch2 = Pattern.compile("^[0-9]{4}\\-[0-9]{2}\\-[0-9]{2}$");
+				Pattern germanPattern = Pattern.compile("^[0-9]{2}\\.[0-9]{2}\\.[0-9]{4}$");
+				Pattern isoPattern = Pattern.compile("^[0-9]{4}\\-[0-9]{2}\\-[0-9]{2}$");
 				
 				// falschangabe
-				if((!patternPunch.matcher(parameterCalendarBuildup).matches() && !patternPunch2.matcher(parameterCalendarBuildup).matches()) || parameterCalendarBuildup.equals("0000-00-00"))
+				if((!germanPattern.matcher(parameterCalendarBuildup).matches() && !isoPattern.matcher(parameterCalendarBuildup).matches()) || parameterCalendarBuildup.equals("0000-00-00"))
 				{
 					System.out.println("setCalendarDateFromDatestring() falsches datums Format gegeben: " + parameterCalendarBuildup);
 					return false;

@@ -37,23 +37,23 @@ public class FilteredComboBoxModel implements ComboBoxModel
 		// Indices of 8 and above go straight to the delegate.
 		if(parameterI < 8)
 		{
-		int countShift = -1;
+		int visibleCount = -1;
 		
-		int preiIndex = -1;
+		int visibleIndex = -1;
 		
-		while(parameterI != countShift)
+		while(parameterI != visibleCount)
 		{
-			preiIndex = this.nextVisibleIndex(preiIndex+1);
-			countShift++;
+			visibleIndex = this.nextVisibleIndex(visibleIndex+1);
+			visibleCount++;
 			
 			// kein weiteres sichtbares element
-			if(preiIndex == -1)
+			if(visibleIndex == -1)
 			{
 				break;
 			}
 		}
 		
-		return delegate.getElementAt(preiIndex);
+		return delegate.getElementAt(visibleIndex);
 			
 		}
 		return delegate.getElementAt(parameterI);

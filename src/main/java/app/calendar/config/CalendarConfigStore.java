@@ -1216,38 +1216,38 @@ public class CalendarConfigStore implements ISITCalendarConfigRead, ISITCalendar
         // Builds the nesting calendarFilters[id][type][visible] = {name: filters}. The two outer
         // levels are created on first use and reused afterwards. Only the innermost level is
         // replaced.
-        HashMap m1 = null;
-        HashMap m2 = null;
-        HashMap m3 = null;
+        HashMap filtersByType = null;
+        HashMap filtersByVisible = null;
+        HashMap filtersByName = null;
         //if fragement not exists
         if (!calendarFilters.containsKey(id)) {
-            m1 = new HashMap();
-            calendarFilters.put(id, m1);
+            filtersByType = new HashMap();
+            calendarFilters.put(id, filtersByType);
         } else {
             //or get it
-            m1 = (HashMap) calendarFilters.get(id);
+            filtersByType = (HashMap) calendarFilters.get(id);
         }
         //if type not exists
-        if (!m1.containsKey(type)) {
+        if (!filtersByType.containsKey(type)) {
             //create
-            m2 = new HashMap();
+            filtersByVisible = new HashMap();
             // The int type is boxed to an Integer key. Lookups must use an Integer; a Long or
             // String of the same number will not match.
-            m1.put(type, m2);
+            filtersByType.put(type, filtersByVisible);
         } else {
             //or get it
-            m2 = (HashMap) m1.get(type);
+            filtersByVisible = (HashMap) filtersByType.get(type);
         }
         // A fresh map is made on every call. A second call with the same id, type and visible
         // replaces the earlier name and its Vector instead of adding to them. Example:
         // ("c",1,0,"A",v1) then ("c",1,0,"B",v2) leaves calendarFilters["c"][1][0] = {"B": v2}.
-        m3 = new HashMap();
+        filtersByName = new HashMap();
         // The Vector is stored as passed, not copied. Later changes the caller makes to it appear
         // in the store.
-        m3.put(name, filters);
+        filtersByName.put(name, filters);
         // The visible key is boxed to Integer as well, so readers must use Integer keys at this
         // level too.
-        m2.put(visible, m3);
+        filtersByVisible.put(visible, filtersByName);
     }
 
     /**

@@ -363,7 +363,7 @@ public class CalendarEvent implements ISITCalendarEvent {
 	/**
 	 * Null until set.
 	 */
-	private Boolean isFinished;;
+	private Boolean isFinished;
 	
 	@Override
 	public Boolean getIsFinished() {

@@ -186,11 +186,11 @@ public class EventStore extends IxtaLio_2 implements ISITCalendarEventsRead, ISI
 						stopDateEvent.add(Calendar.MINUTE, minutesToAdd.intValue());
 						
 						// ERZEUGE LOKALE KOPIE
-						ISITCalendarEvent createEvent = (ISITCalendarEvent) event.clone();
+						ISITCalendarEvent occurrenceEvent = (ISITCalendarEvent) event.clone();
 						
-						createEvent.setOriginalDate(nextEvent.getTime());
+						occurrenceEvent.setOriginalDate(nextEvent.getTime());
 						
-						this.indexEvent(createEvent, nextEvent, stopDateEvent, indexList);
+						this.indexEvent(occurrenceEvent, nextEvent, stopDateEvent, indexList);
 					}
 				}
 			}
@@ -223,7 +223,7 @@ public class EventStore extends IxtaLio_2 implements ISITCalendarEventsRead, ISI
 		}
 		
 		while(startEvent.compareTo(repeatDateStopObject) <= 0) {
-			repeatDateList.add((Calendar) startEvent.clone());
+			repeatDateList.add(startEvent.clone());
 
 			startEvent.add(parentEvent.getRepeatType(), parentEvent.getRepeatValue());
 		}

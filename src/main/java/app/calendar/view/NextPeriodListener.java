@@ -26,21 +26,21 @@ class NextPeriodListener implements ActionListener
         GregorianCalendar lastDate = (GregorianCalendar) this.owner.configRead.getCalendarDateStart(key).clone();
         lastDate.add(Calendar.MONTH, 2);
         // Number of day cells in the grid. It is also the step in days when no month jump is made.
-        int panels = this.owner.configRead.getCalendarCountColumns(key) * this.owner.configRead.getCalendarCountRows(key);
-        System.out.println("Panels: " + panels);
+        int cellCount = this.owner.configRead.getCalendarCountColumns(key) * this.owner.configRead.getCalendarCountRows(key);
+        System.out.println("Panels: " + cellCount);
         if (this.owner.configRead.getCalendarAlwaysShowPreviousMonth(key)) {
             // Above the grid size, jump to day 1 two months on. Otherwise advance by one grid,
             // e.g. 42 days for 7 by 6.
-            if (this.owner.daysBetween(lastDate, newDate) > panels) {
+            if (this.owner.daysBetween(lastDate, newDate) > cellCount) {
                 newDate.add(Calendar.MONTH, 2);
                 newDate.set(Calendar.DATE, 1);
             }
             else {
-                newDate.add(Calendar.DAY_OF_YEAR, panels);
+                newDate.add(Calendar.DAY_OF_YEAR, cellCount);
             }
         }
         else {
-            newDate.add(Calendar.DAY_OF_YEAR, panels);
+            newDate.add(Calendar.DAY_OF_YEAR, cellCount);
         }
         System.out.println("New Date: " + newDate.getTime());
         this.owner.callbackPanel.newDateSelected(key, newDate.getTime());
