@@ -137,5 +137,9 @@ public class HostCallbackTest
 		assertTrue(messages.first().startsWith("Rückruf\n"));
 		assertTrue(messages.last().startsWith("Termin\n"));
 		assertTrue(messages.first().endsWith(" Uhr"));
+		// The facade's own alarm thread may raise the same alarms a moment later. They come up
+		// before the test ends, so closing the windows leaves none to block the next test.
+		Thread.sleep(1500);
+		sync();
 	}
 }
